@@ -1,0 +1,42 @@
+package com.dalvodex.sportsbook.mdjs.models;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+/**
+ * Key/Value pair for a favourite competition. The value starts as an empty object, so getValue is
+ * non-null unless the JSON sends "Value": null or setValue(null) is called.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({})
+public class FavoriteCompetition {
+
+    @JsonProperty("Key")
+    private int key;
+    @JsonProperty("Value")
+    private ValueCompetitionUserSportsbookPreferences value = new com.dalvodex.sportsbook.mdjs.models.ValueCompetitionUserSportsbookPreferences();
+
+    @JsonProperty("Key")
+    public int getKey() {
+        return key;
+    }
+
+    @JsonProperty("Key")
+    public void setKey(int key) {
+        this.key = key;
+    }
+
+    @JsonProperty("Value")
+    public com.dalvodex.sportsbook.mdjs.models.ValueCompetitionUserSportsbookPreferences getValue() {
+        return value;
+    }
+
+    @JsonProperty("Value")
+    public void setValue(com.dalvodex.sportsbook.mdjs.models.ValueCompetitionUserSportsbookPreferences value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.dalvodex.sportsbook.mdjs.models;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+/**
+ * Without ignoreUnknown, Jackson's default is to reject unrecognised fields here, unless the
+ * mapper is configured otherwise.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "CountryPrefix",
+        "MobilePrefix",
+        "PhoneNumber"
+})
+public class PrimaryLandline {
+
+    @JsonProperty("CountryPrefix")
+    private String CountryPrefix;
+    // Typed Object, unlike the String in PlayerPhoneNumber. It takes any JSON value, including a
+    // number.
+    @JsonProperty("MobilePrefix")
+    private Object MobilePrefix;
+    @JsonProperty("PhoneNumber")
+    private String PhoneNumber;
+
+    @JsonProperty("CountryPrefix")
+    public String getCountryPrefix() {
+        return CountryPrefix;
+    }
+
+    @JsonProperty("CountryPrefix")
+    public void setCountryPrefix(String CountryPrefix) {
+        this.CountryPrefix = CountryPrefix;
+    }
+
+    @JsonProperty("MobilePrefix")
+    public Object getMobilePrefix() {
+        return MobilePrefix;
+    }
+
+    @JsonProperty("MobilePrefix")
+    public void setMobilePrefix(Object MobilePrefix) {
+        this.MobilePrefix = MobilePrefix;
+    }
+
+    @JsonProperty("PhoneNumber")
+    public String getPhoneNumber() {
+        return PhoneNumber;
+    }
+
+    @JsonProperty("PhoneNumber")
+    public void setPhoneNumber(String PhoneNumber) {
+        this.PhoneNumber = PhoneNumber;
+    }
+
+}
