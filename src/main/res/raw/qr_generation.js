@@ -1,0 +1,1 @@
+function getBarcode(params) { return ""; }
