@@ -137,6 +137,8 @@ public class QuickRegistration extends BaseActivity implements OnTwitterSelectio
             txtToolbarTitle.setText("");
             txtToolbarTitle.setVisibility(View.GONE);
             stepSelected(6);
+        } else if (FragmentQuickRegistrationComplete.TAG_ID.equals(fragmentID)) {
+            loadFragment(FragmentQuickRegisteredInfo.class, true);
         } else if (FragmentQuickRegisteredInfo.TAG_ID.equals(fragmentID)) {
             // Unlike the intro branch, this comparison is made on action itself, so a null action
             // throws here.
