@@ -139,13 +139,13 @@ public class BaseChildFragment extends Fragment {
     }
     public void goTo(Bundle args){
             // Expects a fully qualified class name under "loadFragment". Without that key, nothing
-            // is loaded.
+            // is loaded. The loaded fragment gets the same bundle as its arguments.
             if (args != null && args.containsKey("loadFragment")) {
                 String className = args.getString("loadFragment");
                 try {
                     @SuppressWarnings("Unchecked")
                     Class topClass = (Class) Class.forName(className);
-                    loadChildFragment(defaultChildLayout, topClass, true, null);
+                    loadChildFragment(defaultChildLayout, topClass, true, args);
                 } catch (Exception ex) {
                 }
             }
