@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnSubscribeToMarketInterface;
 import com.dalvodex.sportsbook.mdjs.models.Event;
 
@@ -80,7 +81,7 @@ public class LiveSocket {
             URI uri;
 
             try {
-                uri = new URI("https://live.example");
+                uri = new URI(mApplicationContext.getString(R.string.live_base_url));
             } catch (URISyntaxException e) {
                 e.printStackTrace();
                 // Leaves socket null, so a later connect() tries again.
