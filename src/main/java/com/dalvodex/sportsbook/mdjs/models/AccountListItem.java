@@ -1,0 +1,45 @@
+package com.dalvodex.sportsbook.mdjs.models;
+
+/**
+ * A row of the account menus: a title and the Activity or Fragment class it opens.
+ */
+public class AccountListItem {
+
+    private String type = "";
+    private String title;
+    private Class fragmentIntent;
+    private boolean enabled = true;
+
+    public static String TYPE_MESSAGE = "TYPE_MESSAGE";
+
+    public AccountListItem() {
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Class getFragmentIntent() {
+        return fragmentIntent;
+    }
+
+    public void setFragmentIntent(Class fragmentIntent) {
+        this.fragmentIntent = fragmentIntent;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalvodex.sportsbook.mdjs.models;
+
+/**
+ * A menu selection passed to the host; the title is shown in the toolbar.
+ */
+public class MenuInfoItemGeneric {
+
+    private String title;
+
+    public MenuInfoItemGeneric() {
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,63 @@
+package com.dalvodex.sportsbook.mdjs.models.responses;
+
+import com.dalvodex.sportsbook.mdjs.models.ErrorModel;
+import com.dalvodex.sportsbook.mdjs.models.PaymentAccount;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.List;
+
+/**
+ * Answer of the payment methods request.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "date",
+        "response",
+        "error"
+})
+public class DepositMethodsResponse extends ErrorResponse {
+
+    @JsonProperty("date")
+    private String date;
+    @JsonProperty("response")
+    private List<PaymentAccount> response;
+    @JsonProperty("error")
+    private ErrorModel error;
+
+    public DepositMethodsResponse() {
+    }
+
+    @JsonProperty("date")
+    public String getDate() {
+        return date;
+    }
+
+    @JsonProperty("date")
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    @JsonProperty("response")
+    public List<PaymentAccount> getResponse() {
+        return response;
+    }
+
+    @JsonProperty("response")
+    public void setResponse(List<PaymentAccount> response) {
+        this.response = response;
+    }
+
+    @JsonProperty("error")
+    public ErrorModel getError() {
+        return error;
+    }
+
+    @JsonProperty("error")
+    public void setError(ErrorModel error) {
+        this.error = error;
+    }
+}

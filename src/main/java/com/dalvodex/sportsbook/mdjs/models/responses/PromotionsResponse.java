@@ -1,0 +1,61 @@
+package com.dalvodex.sportsbook.mdjs.models.responses;
+
+import com.dalvodex.sportsbook.mdjs.models.ErrorModel;
+import com.dalvodex.sportsbook.mdjs.models.Promotions;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+/**
+ * Answer of the promotions request.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "date",
+        "response",
+        "error"
+})
+public class PromotionsResponse extends ErrorResponse {
+
+    @JsonProperty("date")
+    private String date;
+    @JsonProperty("response")
+    private Promotions response;
+    @JsonProperty("error")
+    private ErrorModel error;
+
+    public PromotionsResponse() {
+    }
+
+    @JsonProperty("date")
+    public String getDate() {
+        return date;
+    }
+
+    @JsonProperty("date")
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    @JsonProperty("response")
+    public Promotions getResponse() {
+        return response;
+    }
+
+    @JsonProperty("response")
+    public void setResponse(Promotions response) {
+        this.response = response;
+    }
+
+    @JsonProperty("error")
+    public ErrorModel getError() {
+        return error;
+    }
+
+    @JsonProperty("error")
+    public void setError(ErrorModel error) {
+        this.error = error;
+    }
+}
