@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.dalvodex.sportsbook.mdjs.activities.ResetPasswordExpired;
 import com.dalvodex.sportsbook.mdjs.models.responses.ErrorResponse;
@@ -46,8 +45,7 @@ public class mApplication extends Application {
      */
     public synchronized Tracker getDefaultTracker() {
         if (mTracker == null) {
-            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
-            mTracker = analytics.newTracker(getString(R.string.ga_tracking_id));
+            mTracker = new Tracker();
         }
         return mTracker;
     }
