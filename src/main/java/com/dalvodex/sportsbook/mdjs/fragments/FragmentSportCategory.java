@@ -21,7 +21,9 @@ import com.dalvodex.sportsbook.mdjs.adapters.AdvertCarouselPagerAdapter;
 import com.dalvodex.sportsbook.mdjs.adapters.SimpleViewPagerFragmentAdapter;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompleteHome;
 import com.dalvodex.sportsbook.mdjs.models.CarouselSlide;
+import com.dalvodex.sportsbook.mdjs.models.Category;
 import com.dalvodex.sportsbook.mdjs.models.Sport;
+import com.dalvodex.sportsbook.mdjs.models.SportCategory;
 import com.dalvodex.sportsbook.mdjs.models.responses.ErrorResponse;
 import com.dalvodex.sportsbook.mdjs.models.responses.HomeResponse;
 import com.dalvodex.sportsbook.mdjs.utils.Requests;
@@ -31,9 +33,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One sport: its advert carousel and the Today / In-play / Competitions tabs, from the home
- * response of that sport ("homeResponse" argument, or requested by the "sport" argument's id when
- * absent). The competitions tab hands a newer response to refreshTabs, which rebuilds the tabs.
+ * One sport ("sport" argument): its advert carousel and the Today / In-play / Competitions tabs,
+ * from the home response of that sport. The "homeResponse" argument is used when it is that
+ * sport's own response; otherwise the sport's response is requested, because the competitions tab
+ * hands it on to the tournament list, which reads the sport there. The competitions tab hands a
+ * newer response to refreshTabs, which rebuilds the tabs.
  */
 public class FragmentSportCategory extends Fragment {
     public static String TAG_ID = FragmentSportCategory.class.getSimpleName();
@@ -76,18 +80,6 @@ public class FragmentSportCategory extends Fragment {
         // Required empty public constructor
     }
 
-    /**
-     * homeResponse may be null; the sport's home response is then requested.
-     */
-    public static FragmentSportCategory newInstance(Sport sport, HomeResponse homeResponse) {
-        FragmentSportCategory fragment = new FragmentSportCategory();
-        Bundle args = new Bundle();
-        args.putParcelable(ARG_SPORT, sport);
-        args.putParcelable(ARG_HOME_RESPONSE, homeResponse);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,7 +108,7 @@ public class FragmentSportCategory extends Fragment {
         });
         txv_topcarousel.setText(R.string.top_carousel_hide);
 
-        if (homeResponse != null) {
+        if (homeResponse != null && isSportResponse(homeResponse)) {
             refreshTabs(homeResponse);
         } else if (sport != null) {
             Requests.getHomeBySportID(sport.getId(), new OnRequestCompleteHome() {
@@ -142,9 +134,33 @@ public class FragmentSportCategory extends Fragment {
     }
 
     /**
+     * True when the response's sports carousel holds just this sport, as a response of
+     * getHomeBySportID does.
+     */
+    private boolean isSportResponse(HomeResponse homeResponse) {
+        return sport != null && homeResponse.getSportsCarousel() != null && homeResponse.getSportsCarousel().size() == 1
+                && sport.getId().equals(homeResponse.getSportsCarousel().get(0).getId());
+    }
+
+    /**
+     * The entries of this sport, whose key is the sport id; a missing list gives an empty one.
+     */
+    private ArrayList<SportCategory> eventsOfSport(List<SportCategory> eventsPerSport) {
+        ArrayList<SportCategory> events = new ArrayList<>();
+        if (eventsPerSport != null) {
+            for (SportCategory sportCategory : eventsPerSport) {
+                if (sport == null || sport.getId().equals(sportCategory.getId())) {
+                    events.add(sportCategory);
+                }
+            }
+        }
+        return events;
+    }
+
+    /**
      * Shows a home response of the sport: the advert carousel (hidden when it has no slides) and
-     * the three tabs built anew. The competitions are the categories of the response's first
-     * carousel sport, which is the requested one. The selected tab stays selected.
+     * the three tabs built anew with this sport's events and competitions (the categories of the
+     * sport in the response's sports carousel). The selected tab stays selected.
      */
     public void refreshTabs(HomeResponse homeResponse) {
         this.homeResponse = homeResponse;
@@ -160,18 +176,21 @@ public class FragmentSportCategory extends Fragment {
         }
 
         Bundle todayBundle = new Bundle();
-        todayBundle.putParcelableArrayList("events", homeResponse.getTodayEvents() != null ? new ArrayList(homeResponse.getTodayEvents()) : new ArrayList());
+        todayBundle.putParcelableArrayList("events", eventsOfSport(homeResponse.getTodayEvents()));
         todayBundle.putParcelable(ARG_SPORT, sport);
 
         Bundle inplayBundle = new Bundle();
-        inplayBundle.putParcelableArrayList("events", homeResponse.getLiveEvents() != null ? new ArrayList(homeResponse.getLiveEvents()) : new ArrayList());
+        inplayBundle.putParcelableArrayList("events", eventsOfSport(homeResponse.getLiveEvents()));
         inplayBundle.putParcelable(ARG_SPORT, sport);
 
         Bundle competitionsBundle = new Bundle();
-        ArrayList competitions = new ArrayList();
-        if (homeResponse.getSportsCarousel() != null && homeResponse.getSportsCarousel().size() > 0
-                && homeResponse.getSportsCarousel().get(0).getCategories() != null) {
-            competitions.addAll(homeResponse.getSportsCarousel().get(0).getCategories());
+        ArrayList<Category> competitions = new ArrayList<>();
+        if (homeResponse.getSportsCarousel() != null) {
+            for (Sport carouselSport : homeResponse.getSportsCarousel()) {
+                if (sport != null && sport.getId().equals(carouselSport.getId()) && carouselSport.getCategories() != null) {
+                    competitions.addAll(carouselSport.getCategories());
+                }
+            }
         }
         competitionsBundle.putParcelableArrayList("competitions", competitions);
         competitionsBundle.putParcelable(ARG_SPORT, sport);
