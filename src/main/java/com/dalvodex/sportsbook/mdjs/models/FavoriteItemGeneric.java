@@ -10,6 +10,10 @@ public class FavoriteItemGeneric {
     public FavoriteItemGeneric() {
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

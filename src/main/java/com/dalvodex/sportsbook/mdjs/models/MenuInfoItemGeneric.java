@@ -10,6 +10,10 @@ public class MenuInfoItemGeneric {
     public MenuInfoItemGeneric() {
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
