@@ -46,7 +46,6 @@ public class FundsWithdrawnActivity extends BaseSubActivity implements View.OnCl
         Intent intent = new Intent(FundsWithdrawnActivity.this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("UpdateUserBalance", true);
         startActivity(intent);
     }
 }
