@@ -570,8 +570,7 @@ public class Backend {
     ObjectNode preferencesJson(ObjectNode u) {
         ObjectNode r = M.createObjectNode();
         r.set("FavouriteTeams", u.get("_teams"));
-        r.set("FavouriteCompetitions", u.get("_competitions"));
-        r.putArray("FavouriteSports");
+        r.set("FavouriteSports", u.get("_competitions"));
         r.put("AutoAcceptOdds", u.path("autoAcceptOdds").asText("2")).put("BetslipType", "standard").put("BetslipNotification", true).put("KeepBetslipSelections", true);
         return r;
     }
@@ -657,7 +656,9 @@ public class Backend {
         if (t == null) throw new Fail(404, "old", 1008, "Unknown transaction", false);
         ObjectNode r = M.createObjectNode(), tr = r.putObject("Transaction");
         tr.put("AccountReference", t.path("AccountReference").asText("")).put("Amount", t.get("Amount").asDouble()).put("BalanceAfter", t.get("BalanceRealAfter").asDouble());
-        tr.put("CurrencyCode", "EUR").put("TransactionKey", key).put("Status", t.get("TransactionStatusName").asText()).put("TransactionDate", t.get("Timestamp").asText());
+        tr.put("BalanceRealAfter", t.get("BalanceRealAfter").asDouble()).put("CurrencyCode", "EUR").put("PaymentMethodName", t.get("PaymentMethodName").asText());
+        tr.put("PaymentGatewayTransactionKey", key).put("UniqueTransactionID", key).put("Timestamp", t.get("Timestamp").asText());
+        tr.put("TransactionStatusName", t.get("TransactionStatusName").asText()).put("TransactionTypeName", t.get("TransactionTypeName").asText());
         r.putObject("PaymentAccount").put("PaymentMethod", t.get("PaymentMethodName").asText()).put("PaymentGateway", "stand-in").put("AccountReference", t.path("AccountReference").asText(""));
         return wrap(r);
     }
@@ -669,6 +670,7 @@ public class Backend {
         if (method == null) throw new Fail(400, "old", 1009, "Unknown payment method", false);
         if (amount < method.get("PlayerLowerLimit").asDouble() || amount > method.get("PlayerUpperLimit").asDouble())
             throw new Fail(400, "old", 1010, "The amount must be between " + method.get("PlayerLowerLimit").asText() + " and " + method.get("PlayerUpperLimit").asText(), false);
+        if (amount > remaining(u, "Deposit")) throw new Fail(400, "old", 1030, "This deposit is above your deposit limit", false);
         ObjectNode r = M.createObjectNode().put("PaymentGateway", "stand-in").put("InvalidBonusCode", false);
         if (gatewayPaid) {
             ObjectNode t = transaction(u, amount, "Deposit", "Deposit", method.get("PaymentMethodName").asText());
@@ -688,15 +690,16 @@ public class Backend {
     }
 
     JsonNode withdrawOptions(ObjectNode u) {
-        ArrayNode list = M.createArrayNode();
-        for (JsonNode a : u.get("paymentAccounts")) {
-            ObjectNode o = list.addObject();
+        if (u.get("paymentAccounts").size() == 0) throw new Fail(404, "old", 1029, "No account to withdraw to: deposit first", false);
+        ObjectNode o = M.createObjectNode();
+        {
+            JsonNode a = u.get("paymentAccounts").get(0);
             o.put("AccountReference", a.get("AccountReference").asText()).put("CurrencyISO", "EUR").put("PaymentAccountID", a.get("PaymentAccountID").asInt());
             o.put("PlayerLowerLimit", a.get("PlayerLowerLimit").asInt()).put("PlayerUpperLimit", Math.min(a.get("PlayerUpperLimit").asDouble(), round(u.get("balance").asDouble())));
             o.put("BankName", a.get("BankName").asText()).put("allowDeletion", false);
             o.putObject("PlayerPaymentAccount").put("PaymentMethod", a.get("PaymentMethod").asText()).put("PaymentMethodSub", "");
         }
-        return wrap(list);
+        return wrap(o);
     }
 
     JsonNode withdraw(ObjectNode u, JsonNode b) {
@@ -752,7 +755,7 @@ public class Backend {
         r.set("sportsCarousel", sportsTree(false));
         r.set("carousel", carousel());
         ObjectNode config = r.putObject("config");
-        for (String f : new String[]{"betRadarClientId", "lotteryAppItunes", "lotteryAppAndroid", "versioning"}) config.set(f, data.get("config").get(f));
+        for (String f : new String[]{"betRadarClientId", "lotteryAppItunes", "lotteryAppAndroid", "versioning", "limitOptions"}) config.set(f, data.get("config").get(f));
         ArrayNode promos = config.putArray("promos");
         for (JsonNode p : activePromotions()) promos.addObject().put("title", p.get("title").asText()).put("description", p.get("summary").asText()).put("image", "").put("androidUrl", p.path("deeplink").asText(""));
         r.put("geofencing", false);
@@ -872,8 +875,8 @@ public class Backend {
             ObjectNode data = (ObjectNode) am.get("marketData");
             ObjectNode cat = data.has(e.get("categoryID").asText()) ? (ObjectNode) data.get(e.get("categoryID").asText()) : data.putObject(e.get("categoryID").asText());
             cat.put("categoryName", e.get("category").asText()).put("sportID", sid);
-            ObjectNode ts = cat.has("tournaments") ? (ObjectNode) cat.get("tournaments") : cat.putObject("tournaments");
-            ts.putObject(e.get("tournamentID").asText()).put("tournamentId", e.get("tournamentID").asText()).put("tournamentName", e.get("tournament").asText())
+            ArrayNode ts = cat.has("tournaments") ? (ArrayNode) cat.get("tournaments") : cat.putArray("tournaments");
+            ts.addObject().put("tournamentId", e.get("tournamentID").asText()).put("tournamentName", e.get("tournament").asText())
                     .put("sportID", sid).put("marketID", m.get("marketFixedID").asText()).put("marketName", m.get("marketName").asText())
                     .put("categoryID", e.get("categoryID").asText()).put("eventId", e.get("id").asInt());
         }
@@ -1124,8 +1127,7 @@ public class Backend {
         if (refused) return slip;
         for (Double v : s.singles.values()) if (v > 0 && v < cfg.get("minimumBet").asDouble()) throw new Fail(400, "revised", 1022, "The minimum stake is " + cfg.get("minimumBet").asText(), false);
         if (total > cfg.get("maximumBet").asDouble()) throw new Fail(400, "revised", 1023, "The maximum stake is " + cfg.get("maximumBet").asText(), false);
-        double limit = stakeLimit(u);
-        if (total > limit) throw new Fail(400, "revised", 1024, "This bet is above your play limit of " + limit, false);
+        if (total > remaining(u, "Bet")) throw new Fail(400, "revised", 1024, "This bet is above your play limit", false);
         if (total > u.get("balance").asDouble()) throw new Fail(400, "revised", 1025, "Balance too low", false);
         ObjectNode results = slip.putObject("results");
         for (JsonNode b : slip.get("events")) {
@@ -1149,14 +1151,27 @@ public class Backend {
         return slip;
     }
 
-    /** The smallest stake limit the user set (limitType containing "stake" or "play"), or no limit. */
-    static double stakeLimit(ObjectNode u) {
-        double limit = Double.MAX_VALUE;
+    /**
+     * What the user may still move in this kind ("Bet" or "Deposit") under the limits set: a "bet"
+     * limit is in cents, a deposit limit ("deposit" or the product limit) in euros, each over its
+     * interval (day, week, month; otherwise for ever) counted back from now.
+     */
+    double remaining(ObjectNode u, String kind) {
+        double left = Double.MAX_VALUE;
         for (JsonNode l : u.get("_limits")) {
-            String type = l.get("limitType").asText().toLowerCase(Locale.ROOT);
-            if (type.contains("stake") || type.contains("play") || type.contains("wager")) limit = Math.min(limit, l.get("limitParam").asDouble());
+            String type = l.get("limitType").asText().toLowerCase(Locale.ROOT), interval = l.get("interval").asText().toLowerCase(Locale.ROOT);
+            boolean bet = type.equals("bet");
+            if (bet != kind.equals("Bet")) continue;
+            double limit = l.get("limitParam").asDouble() / (bet ? 100.0 : 1.0);
+            long days = interval.contains("day") || interval.equals("1") ? 1 : interval.contains("week") || interval.equals("7") ? 7 : interval.contains("month") || interval.equals("30") ? 30 : 36500;
+            String since = date(System.currentTimeMillis() - days * 86400000L);
+            double used = 0;
+            for (JsonNode t : u.get("_transactions")) {
+                if (t.get("Classification").asText().equals(kind) && t.get("Timestamp").asText().compareTo(since) >= 0) used += Math.abs(t.get("Amount").asDouble());
+            }
+            left = Math.min(left, limit - used);
         }
-        return limit;
+        return left;
     }
 
     void record(ObjectNode u, ObjectNode results, String betslipID, String type, double cost, double win, List<JsonNode> selections) {
