@@ -551,12 +551,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityInter
 
     @Override
     public void onArticleSelected(String fragmentID, String action, CarouselSlide carouselSlide) {
-        Bundle bundle = new Bundle();
-        bundle.putString("title", carouselSlide.getTitle());
-        bundle.putString("description", carouselSlide.getDescription());
-        bundle.putString("date", carouselSlide.getDate());
-        bundle.putString("asset", carouselSlide.getAsset());
-        openInTab(FragmentArticleDetails.class, bundle);
+        openInTab(FragmentArticleDetails.class, FragmentArticleDetails.newInstance(carouselSlide).getArguments());
     }
 
     @Override
