@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.dalvodex.sportsbook.mdjs.R;
+import com.dalvodex.sportsbook.mdjs.models.CarouselSlide;
 import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
 /**
  * Shows a "Promo Banner" slide of the advert carousel (MainActivity.onArticleSelected) as an article: its image, date, title,
- * tournament and text. The slide's values travel in the arguments under "asset", "date",
- * "title", "tournamentName" and "description".
+ * tournament and text. The slide's values travel in the arguments that newInstance sets.
  */
 public class FragmentArticleDetails extends Fragment {
     public static String TAG_ID = FragmentArticleDetails.class.getSimpleName();
@@ -42,6 +42,18 @@ public class FragmentArticleDetails extends Fragment {
 
     public FragmentArticleDetails() {
         // Required empty public constructor
+    }
+
+    public static FragmentArticleDetails newInstance(CarouselSlide carouselSlide) {
+        FragmentArticleDetails fragment = new FragmentArticleDetails();
+        Bundle args = new Bundle();
+        args.putString(ARG_ASSET, carouselSlide.getAsset());
+        args.putString(ARG_DATE, carouselSlide.getDate());
+        args.putString(ARG_TITLE, carouselSlide.getTitle());
+        args.putString(ARG_DETAILS, carouselSlide.getTournamentName());
+        args.putString(ARG_TEXT, carouselSlide.getDescription());
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
