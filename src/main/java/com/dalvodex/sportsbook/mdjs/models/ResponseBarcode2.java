@@ -15,7 +15,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class ResponseBarcode2 implements Parcelable {
 
     @JsonProperty("status")
-    private String status;
+    private int status;
     @JsonProperty("cost")
     private Integer cost;
     @JsonProperty("gross")
@@ -31,7 +31,7 @@ public class ResponseBarcode2 implements Parcelable {
     }
 
     protected ResponseBarcode2(Parcel in) {
-        status = in.readString();
+        status = in.readInt();
         cost = (Integer) in.readValue(Integer.class.getClassLoader());
         gross = (Integer) in.readValue(Integer.class.getClassLoader());
         tax = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -40,7 +40,7 @@ public class ResponseBarcode2 implements Parcelable {
     }
 
     @JsonProperty("status")
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
@@ -76,7 +76,7 @@ public class ResponseBarcode2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.status);
+        dest.writeInt(this.status);
         dest.writeValue(this.cost);
         dest.writeValue(this.gross);
         dest.writeValue(this.tax);
