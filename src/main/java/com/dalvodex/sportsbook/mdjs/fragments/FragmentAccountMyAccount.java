@@ -121,8 +121,8 @@ public class FragmentAccountMyAccount extends Fragment {
 
         // The adapter creates MyAccountSelectionHolder rows and reports taps through
         // selectionListener.
-        EasyRecyclerAdapter<MyAccountSelectionHolder, AccountListItem> selectionListAdapter =
-                new EasyRecyclerAdapter<MyAccountSelectionHolder, AccountListItem>(getContext(), MyAccountSelectionHolder.class, myAccountSelectionList, selectionListener);
+        EasyRecyclerAdapter<AccountListItem> selectionListAdapter =
+                new EasyRecyclerAdapter<AccountListItem>(getContext(), MyAccountSelectionHolder.class, myAccountSelectionList, selectionListener);
         accountMyAccountList.setAdapter(selectionListAdapter);
         accountMyAccountList.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
 

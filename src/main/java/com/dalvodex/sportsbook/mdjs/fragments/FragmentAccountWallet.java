@@ -99,8 +99,8 @@ public class FragmentAccountWallet extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         accountWalletList.setLayoutManager(layoutManager);
 
-        EasyRecyclerAdapter<WalletSelectionHolder, AccountListItem> selectionListAdapter =
-                new EasyRecyclerAdapter<WalletSelectionHolder, AccountListItem>(getContext(), WalletSelectionHolder.class, walletSelectionList, selectionListener);
+        EasyRecyclerAdapter<AccountListItem> selectionListAdapter =
+                new EasyRecyclerAdapter<AccountListItem>(getContext(), WalletSelectionHolder.class, walletSelectionList, selectionListener);
         accountWalletList.setAdapter(selectionListAdapter);
         accountWalletList.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
 

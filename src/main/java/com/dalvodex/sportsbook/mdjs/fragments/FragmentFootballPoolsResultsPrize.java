@@ -114,7 +114,7 @@ public class FragmentFootballPoolsResultsPrize extends Fragment {
 
         prizesList.setLayoutManager(layoutManager);
 
-        prizesList.setAdapter(new EasyRecyclerAdapter<PrizeFootballPoolsResults, PoolBettingResultPrizeProgramItemHolder>(getContext(),PoolBettingResultPrizeProgramItemHolder.class, prizes));
+        prizesList.setAdapter(new EasyRecyclerAdapter<PrizeFootballPoolsResults>(getContext(),PoolBettingResultPrizeProgramItemHolder.class, prizes));
 
         // Each onCreateView inflates a fresh RecyclerView, so only one divider decoration is added
         // per view and they do not stack.

@@ -211,7 +211,7 @@ public class FragmentMyBetsList extends Fragment {
                         } else {
                             noDataErrorMsg(true, no_bets_message);
                         }
-                        ((EasyRecyclerAdapter<PlayerBetTrailItem, MyBetsViewHolder>) my_bets_list.getAdapter()).setItems(playerBetTrailItems);
+                        ((EasyRecyclerAdapter<PlayerBetTrailItem>) my_bets_list.getAdapter()).setItems(playerBetTrailItems);
                     } else {
                         noDataErrorMsg(true, no_bets_message);
                     }
@@ -260,7 +260,7 @@ public class FragmentMyBetsList extends Fragment {
                         List<PlayerBetTrailItem> items = filterResults(response.getResponse().getItems());
                         if (items != null && items.size() > 0) {
                             playerBetTrailItems.addAll(items);
-                            ((EasyRecyclerAdapter<PlayerBetTrailItem, MyBetsViewHolder>) my_bets_list.getAdapter()).setItems(playerBetTrailItems);
+                            ((EasyRecyclerAdapter<PlayerBetTrailItem>) my_bets_list.getAdapter()).setItems(playerBetTrailItems);
                         }
                     }
                 } catch (Exception e) {
