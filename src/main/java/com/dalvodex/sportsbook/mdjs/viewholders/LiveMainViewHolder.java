@@ -53,7 +53,7 @@ public class LiveMainViewHolder extends ItemViewHolder<Sport> {
 
         // Glide pipeline that decodes SVG images into PictureDrawables
         requestBuilder = Glide.with(getContext())
-                .using(Glide.<Uri, InputStream>buildStreamModelLoader(Uri.class, getContext()), InputStream.class)
+                .using(Glide.buildStreamModelLoader(Uri.class, getContext()), InputStream.class)
                 .from(Uri.class)
                 .as(SVG.class)
                 .transcode(new SvgDrawableTranscoder(), PictureDrawable.class)

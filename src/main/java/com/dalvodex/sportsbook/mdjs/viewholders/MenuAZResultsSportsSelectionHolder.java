@@ -60,7 +60,7 @@ public class MenuAZResultsSportsSelectionHolder extends ItemViewHolder<ResultSpo
         super(view);
         // Glide pipeline that decodes SVG images into PictureDrawables
         requestBuilder = Glide.with(getContext())
-                .using(Glide.<Uri, InputStream>buildStreamModelLoader(Uri.class, getContext()), InputStream.class)
+                .using(Glide.buildStreamModelLoader(Uri.class, getContext()), InputStream.class)
                 .from(Uri.class)
                 .as(SVG.class)
                 .transcode(new SvgDrawableTranscoder(), PictureDrawable.class)

@@ -69,7 +69,7 @@ public class MenuAZSelectionHolder extends ItemViewHolder<Sport> {
 		// StreamEncoder writes the raw SVG bytes to disk and the cache decoder re-parses them with
 		// SvgDecoder. Placeholder and error both fall back to the ball drawable.
 		requestBuilder = Glide.with(getContext())
-			 .using(Glide.<Uri, InputStream>buildStreamModelLoader(Uri.class, getContext()), InputStream.class)
+			 .using(Glide.buildStreamModelLoader(Uri.class, getContext()), InputStream.class)
 			 .from(Uri.class)
 			 .as(SVG.class)
 			 .transcode(new SvgDrawableTranscoder(), PictureDrawable.class)

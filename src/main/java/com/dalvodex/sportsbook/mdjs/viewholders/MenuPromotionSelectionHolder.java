@@ -73,7 +73,7 @@ public class MenuPromotionSelectionHolder extends ItemViewHolder<PromotionSpbCat
 		// The SVG builder is built once per holder and reused on each bind, with the ball drawable
 		// as placeholder and error image.
 		requestBuilder = Glide.with(getContext())
-			.using(Glide.<Uri, InputStream>buildStreamModelLoader(Uri.class, getContext()), InputStream.class)
+			.using(Glide.buildStreamModelLoader(Uri.class, getContext()), InputStream.class)
 			.from(Uri.class)
 			.as(SVG.class)
 			.transcode(new SvgDrawableTranscoder(), PictureDrawable.class)

@@ -69,7 +69,7 @@ public class MenuSubPromotionSelectionHolder extends ItemViewHolder<PromotionSpb
 		// Same SVG pipeline as the category row: raw bytes are cached on disk and decoded with
 		// SvgDecoder, with the ball drawable as placeholder and error image.
 		requestBuilder = Glide.with(getContext())
-			.using(Glide.<Uri, InputStream>buildStreamModelLoader(Uri.class, getContext()), InputStream.class)
+			.using(Glide.buildStreamModelLoader(Uri.class, getContext()), InputStream.class)
 			.from(Uri.class)
 			.as(SVG.class)
 			.transcode(new SvgDrawableTranscoder(), PictureDrawable.class)

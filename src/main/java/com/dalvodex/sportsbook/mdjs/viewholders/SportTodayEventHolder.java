@@ -152,7 +152,7 @@ public class SportTodayEventHolder extends ItemViewHolder<Event> {
 
                             TextView textViewOdd = (TextView) linearContainerOdd.getChildAt(0);
                             TextView textViewOddBelow = (TextView) linearContainerOdd.getChildAt(1);
-                            String strvar0=item.getMarkets().get(0).getVar0();
+                            float strvar0=item.getMarkets().get(0).getVar0();
                             Utils.setHandicapForTextView(textViewOddBelow,"",strvar0,i,marketOdds.size(),item.getMarkets().get(0).getIsHandicap());
                             textViewOdd.setText(marketOdds.get(i).getOdd());
 
