@@ -450,6 +450,7 @@ public class Backend {
         ObjectNode u = users.get(body.path("username").asText().trim().toLowerCase(Locale.ROOT));
         if (u == null) throw new Fail(404, "revised", 1001, "Unknown user", false);
         if (!u.get("password").asText().equals(body.path("password").asText())) throw new Fail(401, "revised", 1002, "Wrong password", false);
+        if (u.path("passwordExpired").asBoolean()) throw new Fail(403, "revised", 1031, "Your password has expired: choose a new one", false);
         if (s == null) s = newSession();
         s.user = u;
         return s;
@@ -519,6 +520,7 @@ public class Backend {
         if (!u.get("password").asText().equals(b.path("password").asText())) throw new Fail(400, "old", 1002, "Wrong password", false);
         if (b.path("newPassword").asText().length() < 6) throw new Fail(400, "old", 1005, "The new password is too short", false);
         u.put("password", b.get("newPassword").asText());
+        u.put("passwordExpired", false);
         return wrap(M.createObjectNode().put("Success", true));
     }
 
