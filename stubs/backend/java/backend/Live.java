@@ -39,6 +39,7 @@ class Live {
         config.setHostname("127.0.0.1");
         config.setPort(port);
         config.setContext("/mo_ma");
+        config.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(config);
         server.addMultiTypeEventListener("join", (client, args, ack) -> client.joinRoom("live"), Object.class, Object.class, Object.class);
         server.addMultiTypeEventListener("subscribe", (client, args, ack) -> {
