@@ -160,6 +160,7 @@ public class FragmentQuickRegistrationStepFive extends Fragment implements View.
                 @Override
                 public void success(RegisterUserResponse response) {
                     relative_progressbar.setVisibility(View.GONE);
+                    Prefs.setmRegisterUserResponse(response);
                     informParent(TAG_ID, FragmentQuickRegistrationStepFive.ACTION_STEP_SIX);
                 }
 

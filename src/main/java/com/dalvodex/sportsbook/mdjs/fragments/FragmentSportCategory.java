@@ -22,6 +22,7 @@ import com.dalvodex.sportsbook.mdjs.adapters.SimpleViewPagerFragmentAdapter;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompleteHome;
 import com.dalvodex.sportsbook.mdjs.models.CarouselSlide;
 import com.dalvodex.sportsbook.mdjs.models.Category;
+import com.dalvodex.sportsbook.mdjs.models.Event;
 import com.dalvodex.sportsbook.mdjs.models.Sport;
 import com.dalvodex.sportsbook.mdjs.models.SportCategory;
 import com.dalvodex.sportsbook.mdjs.models.responses.ErrorResponse;
@@ -143,14 +144,16 @@ public class FragmentSportCategory extends Fragment {
     }
 
     /**
-     * The entries of this sport, whose key is the sport id; a missing list gives an empty one.
+     * The events of this sport's entry (keyed by the sport id) as one list, which is what the
+     * sport's Today and In-play tabs read from their "events" argument; a missing list gives an
+     * empty one.
      */
-    private ArrayList<SportCategory> eventsOfSport(List<SportCategory> eventsPerSport) {
-        ArrayList<SportCategory> events = new ArrayList<>();
+    private ArrayList<Event> eventsOfSport(List<SportCategory> eventsPerSport) {
+        ArrayList<Event> events = new ArrayList<>();
         if (eventsPerSport != null) {
             for (SportCategory sportCategory : eventsPerSport) {
-                if (sport == null || sport.getId().equals(sportCategory.getId())) {
-                    events.add(sportCategory);
+                if (sport != null && sport.getId().equals(sportCategory.getId()) && sportCategory.getEvents() != null) {
+                    events.addAll(sportCategory.getEvents());
                 }
             }
         }

@@ -103,7 +103,7 @@ public abstract class BetslipBinder<BetListener> extends RecyclerView.ViewHolder
      * The cast is unchecked; a wrong target type throws ClassCastException at the caller's
      * assignment.
      */
-    protected <ViewItem> ViewItem find(int viewById) { return itemView.findViewById(viewById); }
+    protected <ViewItem> ViewItem find(int viewById) { return (ViewItem) itemView.findViewById(viewById); }
 
     /**
      * Both strings must be non-empty, or the result is 0. An unparsable value counts as 1.
