@@ -97,6 +97,7 @@ public final class Prefs {
         // again discards the user, betslip, balance and preferences held in memory.
         mApplicationContext = context;
         mPrefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        StoreKeysHelper.init(context);
         appStatus = new AppStatus(mPrefs);
         mUserModel = new UserModel();
         registerUserModel = new RegisterUserModel();
