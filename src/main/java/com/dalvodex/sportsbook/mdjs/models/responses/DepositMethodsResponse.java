@@ -1,6 +1,5 @@
 package com.dalvodex.sportsbook.mdjs.models.responses;
 
-import com.dalvodex.sportsbook.mdjs.models.ErrorModel;
 import com.dalvodex.sportsbook.mdjs.models.PaymentAccount;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -11,6 +10,7 @@ import java.util.List;
 
 /**
  * Answer of the payment methods request.
+ * The "error" object is read by ErrorResponse (getErrorModel).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -25,8 +25,6 @@ public class DepositMethodsResponse extends ErrorResponse {
     private String date;
     @JsonProperty("response")
     private List<PaymentAccount> response;
-    @JsonProperty("error")
-    private ErrorModel error;
 
     public DepositMethodsResponse() {
     }
@@ -49,15 +47,5 @@ public class DepositMethodsResponse extends ErrorResponse {
     @JsonProperty("response")
     public void setResponse(List<PaymentAccount> response) {
         this.response = response;
-    }
-
-    @JsonProperty("error")
-    public ErrorModel getError() {
-        return error;
-    }
-
-    @JsonProperty("error")
-    public void setError(ErrorModel error) {
-        this.error = error;
     }
 }

@@ -1,6 +1,5 @@
 package com.dalvodex.sportsbook.mdjs.models.responses;
 
-import com.dalvodex.sportsbook.mdjs.models.ErrorModel;
 import com.dalvodex.sportsbook.mdjs.models.ResponseDeposit;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -9,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
  * Answer of the deposit request.
+ * The "error" object is read by ErrorResponse (getErrorModel).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -23,8 +23,6 @@ public class DepositResponse extends ErrorResponse {
     private String date;
     @JsonProperty("response")
     private ResponseDeposit response;
-    @JsonProperty("error")
-    private ErrorModel error;
 
     public DepositResponse() {
     }
@@ -47,15 +45,5 @@ public class DepositResponse extends ErrorResponse {
     @JsonProperty("response")
     public void setResponse(ResponseDeposit response) {
         this.response = response;
-    }
-
-    @JsonProperty("error")
-    public ErrorModel getError() {
-        return error;
-    }
-
-    @JsonProperty("error")
-    public void setError(ErrorModel error) {
-        this.error = error;
     }
 }

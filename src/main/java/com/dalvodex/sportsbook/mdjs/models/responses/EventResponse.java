@@ -1,6 +1,5 @@
 package com.dalvodex.sportsbook.mdjs.models.responses;
 
-import com.dalvodex.sportsbook.mdjs.models.ErrorModel;
 import com.dalvodex.sportsbook.mdjs.models.Event;
 import com.dalvodex.sportsbook.mdjs.models.MarketGroup;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
@@ -13,11 +12,13 @@ import java.util.List;
 
 /**
  * Answer of the event request: the event with its markets and the market groups shown as tabs.
+ * The "error" object is read by ErrorResponse (getErrorModel).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
         "date",
+        "response",
         "error",
         "event",
         "marketGroups"
@@ -26,8 +27,6 @@ public class EventResponse extends ErrorResponse {
 
     @JsonProperty("date")
     private String date;
-    @JsonProperty("error")
-    private ErrorModel error;
     @JsonProperty("event")
     private Event event;
     @JsonProperty("marketGroups")
@@ -44,16 +43,6 @@ public class EventResponse extends ErrorResponse {
     @JsonProperty("date")
     public void setDate(String date) {
         this.date = date;
-    }
-
-    @JsonProperty("error")
-    public ErrorModel getError() {
-        return error;
-    }
-
-    @JsonProperty("error")
-    public void setError(ErrorModel error) {
-        this.error = error;
     }
 
     @JsonProperty("event")

@@ -1,6 +1,5 @@
 package com.dalvodex.sportsbook.mdjs.models.responses;
 
-import com.dalvodex.sportsbook.mdjs.models.ErrorModel;
 import com.dalvodex.sportsbook.mdjs.models.ResponseForgotPassword;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -9,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
  * Answer of the forgot password request.
+ * The "error" object is read by ErrorResponse (getErrorModel).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -23,8 +23,6 @@ public class ForgotPasswordResponse extends ErrorResponse {
     private String date;
     @JsonProperty("response")
     private ResponseForgotPassword response;
-    @JsonProperty("error")
-    private ErrorModel error;
 
     public ForgotPasswordResponse() {
     }
@@ -47,15 +45,5 @@ public class ForgotPasswordResponse extends ErrorResponse {
     @JsonProperty("response")
     public void setResponse(ResponseForgotPassword response) {
         this.response = response;
-    }
-
-    @JsonProperty("error")
-    public ErrorModel getError() {
-        return error;
-    }
-
-    @JsonProperty("error")
-    public void setError(ErrorModel error) {
-        this.error = error;
     }
 }

@@ -1,6 +1,5 @@
 package com.dalvodex.sportsbook.mdjs.models.responses;
 
-import com.dalvodex.sportsbook.mdjs.models.ErrorModel;
 import com.dalvodex.sportsbook.mdjs.models.PlayerBetTrailItem;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -12,6 +11,7 @@ import java.util.List;
 
 /**
  * Answer of the my bets request.
+ * The "error" object is read by ErrorResponse (getErrorModel).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -26,8 +26,6 @@ public class MyBetsResponse extends ErrorResponse {
     private String date;
     @JsonProperty("response")
     private ResponseMyBets response;
-    @JsonProperty("error")
-    private ErrorModel error;
 
     public MyBetsResponse() {
     }
@@ -50,16 +48,6 @@ public class MyBetsResponse extends ErrorResponse {
     @JsonProperty("response")
     public void setResponse(ResponseMyBets response) {
         this.response = response;
-    }
-
-    @JsonProperty("error")
-    public ErrorModel getError() {
-        return error;
-    }
-
-    @JsonProperty("error")
-    public void setError(ErrorModel error) {
-        this.error = error;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.dalvodex.sportsbook.mdjs.models.responses;
 
-import com.dalvodex.sportsbook.mdjs.models.ErrorModel;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -8,19 +7,19 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
  * Answer of the reset password request.
+ * The "error" object is read by ErrorResponse (getErrorModel).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
         "date",
+        "response",
         "error"
 })
 public class ResetPasswordResponse extends ErrorResponse {
 
     @JsonProperty("date")
     private String date;
-    @JsonProperty("error")
-    private ErrorModel error;
 
     public ResetPasswordResponse() {
     }
@@ -33,15 +32,5 @@ public class ResetPasswordResponse extends ErrorResponse {
     @JsonProperty("date")
     public void setDate(String date) {
         this.date = date;
-    }
-
-    @JsonProperty("error")
-    public ErrorModel getError() {
-        return error;
-    }
-
-    @JsonProperty("error")
-    public void setError(ErrorModel error) {
-        this.error = error;
     }
 }

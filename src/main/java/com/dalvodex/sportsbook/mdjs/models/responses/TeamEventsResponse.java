@@ -1,6 +1,5 @@
 package com.dalvodex.sportsbook.mdjs.models.responses;
 
-import com.dalvodex.sportsbook.mdjs.models.ErrorModel;
 import com.dalvodex.sportsbook.mdjs.models.Event;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -12,11 +11,13 @@ import java.util.List;
 
 /**
  * Answer of the team events request.
+ * The "error" object is read by ErrorResponse (getErrorModel).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({
         "date",
+        "response",
         "error",
         "events"
 })
@@ -24,8 +25,6 @@ public class TeamEventsResponse extends ErrorResponse {
 
     @JsonProperty("date")
     private String date;
-    @JsonProperty("error")
-    private ErrorModel error;
     @JsonProperty("events")
     private List<Event> events = new ArrayList<>();
 
@@ -40,16 +39,6 @@ public class TeamEventsResponse extends ErrorResponse {
     @JsonProperty("date")
     public void setDate(String date) {
         this.date = date;
-    }
-
-    @JsonProperty("error")
-    public ErrorModel getError() {
-        return error;
-    }
-
-    @JsonProperty("error")
-    public void setError(ErrorModel error) {
-        this.error = error;
     }
 
     @JsonProperty("events")

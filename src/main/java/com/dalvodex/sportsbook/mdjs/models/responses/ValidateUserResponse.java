@@ -1,6 +1,5 @@
 package com.dalvodex.sportsbook.mdjs.models.responses;
 
-import com.dalvodex.sportsbook.mdjs.models.ErrorModel;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -8,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
  * Answer of the validate user request.
+ * The "error" object is read by ErrorResponse (getErrorModel).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -22,8 +22,6 @@ public class ValidateUserResponse extends ErrorResponse {
     private String date;
     @JsonProperty("response")
     private ValidationResponse response;
-    @JsonProperty("error")
-    private ErrorModel error;
 
     public ValidateUserResponse() {
     }
@@ -46,15 +44,5 @@ public class ValidateUserResponse extends ErrorResponse {
     @JsonProperty("response")
     public void setResponse(ValidationResponse response) {
         this.response = response;
-    }
-
-    @JsonProperty("error")
-    public ErrorModel getError() {
-        return error;
-    }
-
-    @JsonProperty("error")
-    public void setError(ErrorModel error) {
-        this.error = error;
     }
 }
