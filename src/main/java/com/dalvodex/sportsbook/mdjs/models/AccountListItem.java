@@ -5,12 +5,12 @@ package com.dalvodex.sportsbook.mdjs.models;
  */
 public class AccountListItem {
 
+    public static String TYPE_MESSAGE = "TYPE_MESSAGE";
+
     private String type = "";
     private String title;
     private Class fragmentIntent;
     private boolean enabled = true;
-
-    public static String TYPE_MESSAGE = "TYPE_MESSAGE";
 
     public AccountListItem() {
     }

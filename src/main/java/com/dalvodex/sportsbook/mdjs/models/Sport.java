@@ -19,6 +19,8 @@ import java.util.List;
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class Sport implements Cloneable, Parcelable {
 
+    public static int QUICK_LINK = 1;
+
     @JsonProperty("id")
     private String id;
     @JsonProperty("name")
@@ -33,8 +35,6 @@ public class Sport implements Cloneable, Parcelable {
     public int ViewType = 0;
     @JsonIgnore
     public int CategoryType = 0;
-
-    public static int QUICK_LINK = 1;
 
     public Sport() {
     }
