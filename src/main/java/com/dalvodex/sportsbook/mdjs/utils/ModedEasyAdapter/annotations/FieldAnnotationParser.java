@@ -5,7 +5,8 @@ import android.view.View;
 import java.lang.reflect.Field;
 
 /**
- * Sets each field annotated with @ViewId to the view of that id found in the given view.
+ * Sets each field annotated with @ViewId to the view of that id found in the given view (null when
+ * the layout has no such view).
  */
 public class FieldAnnotationParser {
 
@@ -32,13 +33,9 @@ public class FieldAnnotationParser {
             if (viewId == null) {
                 continue;
             }
-            View found = view.findViewById(viewId.value());
-            if (found == null) {
-                throw new IllegalArgumentException("No view with the id of field " + field.getName() + " in the layout of " + object.getClass().getSimpleName());
-            }
             try {
                 field.setAccessible(true);
-                field.set(object, found);
+                field.set(object, view.findViewById(viewId.value()));
             } catch (IllegalAccessException e) {
                 throw new IllegalArgumentException("Cannot set field " + field.getName() + " of " + object.getClass().getSimpleName(), e);
             }
