@@ -870,12 +870,13 @@ public class Backend {
                 am = (byS.has(sid) ? (ArrayNode) byS.get(sid) : byS.putArray(sid)).addObject();
                 am.put("marketId", m.get("marketFixedID").asText()).put("marketFixedId", m.get("marketFixedID").asText()).put("marketName", m.get("marketName").asText());
                 am.put("antepost", true).put("numOfOdds", 0).put("sportID", sid).put("categoryID", e.get("categoryID").asText());
-                am.putObject("marketData");
+                am.putArray("marketData");
                 markets.put(key, am);
             }
             am.put("numOfOdds", am.get("numOfOdds").asInt() + m.get("odds").size());
-            ObjectNode data = (ObjectNode) am.get("marketData");
-            ObjectNode cat = data.has(e.get("categoryID").asText()) ? (ObjectNode) data.get(e.get("categoryID").asText()) : data.putObject(e.get("categoryID").asText());
+            ObjectNode cat = null;
+            for (JsonNode c : am.get("marketData")) if (c.get("categoryId").asText().equals(e.get("categoryID").asText())) cat = (ObjectNode) c;
+            if (cat == null) cat = ((ArrayNode) am.get("marketData")).addObject().put("categoryId", e.get("categoryID").asText());
             cat.put("categoryName", e.get("category").asText()).put("sportID", sid);
             ArrayNode ts = cat.has("tournaments") ? (ArrayNode) cat.get("tournaments") : cat.putArray("tournaments");
             ts.addObject().put("tournamentId", e.get("tournamentID").asText()).put("tournamentName", e.get("tournament").asText())

@@ -159,7 +159,6 @@ public class CouponSummary implements Parcelable {
      *
      * @return The Cost
      */
-    @JsonProperty("Cost")
     public String getCostString() {
         // Formats through FormatUtils.Currency with false as the second argument. The numeric cost
         // in the field is left unchanged.
