@@ -1,0 +1,49 @@
+package com.dalvodex.sportsbook.mdjs.models.responses;
+
+import com.dalvodex.sportsbook.mdjs.models.ResponseDeposit;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+/**
+ * Answer of the deposit request.
+ * The "error" object is read by ErrorResponse (getErrorModel).
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "date",
+        "response",
+        "error"
+})
+public class DepositResponse extends ErrorResponse {
+
+    @JsonProperty("date")
+    private String date;
+    @JsonProperty("response")
+    private ResponseDeposit response;
+
+    public DepositResponse() {
+    }
+
+    @JsonProperty("date")
+    public String getDate() {
+        return date;
+    }
+
+    @JsonProperty("date")
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    @JsonProperty("response")
+    public ResponseDeposit getResponse() {
+        return response;
+    }
+
+    @JsonProperty("response")
+    public void setResponse(ResponseDeposit response) {
+        this.response = response;
+    }
+}
