@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.dalvodex.sportsbook.mdjs.activities.SplashActivity;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentQuickRegLoginSkip;
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -112,7 +112,7 @@ public class StartTest {
     }
 
     static void setLocation(int mode) {
-        Settings.Secure.putInt(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.LOCATION_MODE, mode);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE, mode);
     }
 
     static void click(Activity activity, int id) {
