@@ -50,11 +50,13 @@ public class RecyclerOnScrollHelper<T> extends RecyclerView.OnScrollListener {
         if (recyclerView != null) {
             recyclerView.removeOnScrollListener(this);
         }
-        ViewGroup container = mAdapter.getStickySectionHeadersHolder();
-        if (container != null) {
-            container.removeAllViews();
+        if (mStickyHeader != null) {
+            ViewGroup container = mAdapter.getStickySectionHeadersHolder();
+            if (container != null) {
+                container.removeAllViews();
+            }
+            mStickyHeader = null;
         }
-        mStickyHeader = null;
         mRecyclerView = null;
     }
 
@@ -85,10 +87,6 @@ public class RecyclerOnScrollHelper<T> extends RecyclerView.OnScrollListener {
         if (mRecyclerView == null || !(mRecyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }
-        ViewGroup container = mAdapter.getStickySectionHeadersHolder();
-        if (container == null) {
-            return;
-        }
         int position = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // Adapter positions count the adapter's own header row; the section lookup works on the
         // list.
@@ -97,6 +95,11 @@ public class RecyclerOnScrollHelper<T> extends RecyclerView.OnScrollListener {
         }
         IHeader header = position >= 0 && mAdapter.getItems() != null && position < mAdapter.getItems().size() ? mAdapter.getSectionHeader(position) : null;
         if (header == mStickyHeader) {
+            return;
+        }
+        // The container is looked up only on a change of header.
+        ViewGroup container = mAdapter.getStickySectionHeadersHolder();
+        if (container == null) {
             return;
         }
         mStickyHeader = header;
