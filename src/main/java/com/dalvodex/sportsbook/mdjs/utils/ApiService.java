@@ -64,6 +64,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -79,7 +80,7 @@ public interface ApiService {
     Call<LoginResponse> login(@Field("username") String username, @Field("password") String password);
 
     @POST("logout")
-    Call<ResponseBody> logout();
+    Call<ResponseBody> logout(@Header("Cookie") String cookie);
 
     @GET("user")
     Call<UserResponse> getUser();

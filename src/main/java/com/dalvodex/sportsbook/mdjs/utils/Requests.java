@@ -138,10 +138,11 @@ public final class Requests {
     }
 
     /**
-     * Ends the session on the server; nobody waits for the answer.
+     * Ends the session on the server; nobody waits for the answer. The cookie is taken now, since
+     * Prefs.logout clears it right after this call.
      */
     public static void logout() {
-        api().logout().enqueue(new Callback<ResponseBody>() {
+        api().logout(Prefs.getLoginCookie(ServiceGenerator.SERVICE_URL)).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             }
