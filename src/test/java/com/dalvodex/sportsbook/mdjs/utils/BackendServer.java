@@ -26,8 +26,13 @@ public final class BackendServer {
         stop();
         int restPort = Uri.parse(context.getString(R.string.api_base_url)).getPort();
         int livePort = Uri.parse(context.getString(R.string.live_base_url)).getPort();
-        if (listening(restPort)) {
-            throw new IllegalStateException("port " + restPort + " is in use: stop the backend stand-in started by hand first");
+        // a stand-in another test class just stopped may hold the port a little longer
+        long free = System.currentTimeMillis() + 10000;
+        while (listening(restPort)) {
+            if (System.currentTimeMillis() > free) {
+                throw new IllegalStateException("port " + restPort + " is in use: stop the backend stand-in started by hand first");
+            }
+            Thread.sleep(100);
         }
         String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
         List<String> command = new ArrayList<>();
