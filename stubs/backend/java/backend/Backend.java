@@ -757,9 +757,7 @@ public class Backend {
         r.set("sportsCarousel", sportsTree(false));
         r.set("carousel", carousel());
         ObjectNode config = r.putObject("config");
-        for (String f : new String[]{"betRadarClientId", "lotteryAppItunes", "lotteryAppAndroid", "versioning", "limitOptions"}) config.set(f, data.get("config").get(f));
-        ArrayNode promos = config.putArray("promos");
-        for (JsonNode p : activePromotions()) promos.addObject().put("title", p.get("title").asText()).put("description", p.get("summary").asText()).put("image", "").put("androidUrl", p.path("deeplink").asText(""));
+        for (String f : new String[]{"betRadarClientId", "lotteryAppItunes", "lotteryAppAndroid", "versioning", "limitOptions", "promos"}) config.set(f, data.get("config").get(f));
         r.put("geofencing", false);
         return r;
     }
@@ -971,10 +969,12 @@ public class Backend {
         for (JsonNode p : activePromotions()) {
             String sid = p.get("sportID").asText();
             ObjectNode o = (promos.has(sid) ? (ArrayNode) promos.get(sid) : promos.putArray(sid)).addObject();
-            for (String f : new String[]{"title", "summary", "description", "sportID", "promotionType", "deeplink", "deeplinkTitle"}) o.put(f, p.path(f).asText(""));
+            for (String f : new String[]{"title", "summary", "description", "sportID", "promotionType", "deeplink", "deeplinkTitle", "moreinfoTitle"}) o.put(f, p.path(f).asText(""));
             o.put("promotionId", p.get("promotionId").asInt()).put("bonusRuleID", p.get("bonusRuleID").asInt()).put("canOptIn", p.get("canOptIn").asBoolean());
             long expires = start + p.get("expiresIn").asLong() * 60000L;
-            o.put("dateStarted", date(start + p.get("startIn").asLong() * 60000L)).put("dateExpires", date(expires)).put("expiresText", "Until " + day(expires)).put("image", "").put("imageDetails", "");
+            // the app reads promotion dates as "yyyy-MM-dd HH:mm"
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            o.put("dateStarted", f.format(new Date(start + p.get("startIn").asLong() * 60000L))).put("dateExpires", f.format(new Date(expires))).put("expiresText", "Until " + day(expires)).put("image", "").put("imageDetails", "");
         }
         promos.fieldNames().forEachRemaining(sid -> {
             JsonNode s = sports.get(sid);

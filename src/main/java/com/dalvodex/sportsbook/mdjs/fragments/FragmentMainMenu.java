@@ -31,8 +31,8 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import java.util.ArrayList;
 
 /**
- * Hosts two tabs, A-Z and info, in a ViewPager driven by a SmartTabLayout strip. Tab views come
- * from createTabView, and the promo count arrives through onPromotionsInsert.
+ * Hosts three tabs, A-Z, promotions and info, in a ViewPager driven by a SmartTabLayout strip.
+ * Tab views come from createTabView, and the promo count arrives through onPromotionsInsert.
  */
 public class FragmentMainMenu extends BaseChildFragment implements OnMenuInfoSelectionInterface<MenuInfoItem>, SmartTabLayout.TabProvider, OnPromotionsSpbInsert<Integer> {
     private static final String ARG_PARAM1 = "param1";
@@ -111,9 +111,10 @@ public class FragmentMainMenu extends BaseChildFragment implements OnMenuInfoSel
             });
         }
 
-        // With only two tabs, a limit of 2 keeps both pages alive.
+        // With three tabs, a limit of 2 keeps every page alive.
         mainContentViewPagerMenu.setOffscreenPageLimit(2);
         mainContentViewPagerMenu.setPageMargin(50);
+        mainContentNavIconsMenu.setCustomTabView(this);
         mainContentNavIconsMenu.setViewPager(mainContentViewPagerMenu);
 
         return view;
@@ -122,7 +123,7 @@ public class FragmentMainMenu extends BaseChildFragment implements OnMenuInfoSel
 
     /**
      * Does nothing when homeResponse is null. Tab order here must match the position switch in
-     * createTabView: 0 is A-Z and 1 is info.
+     * createTabView: 0 is A-Z, 1 is promotions and 2 is info.
      */
     private void prepareMenu() {
         if (homeResponse != null) {
@@ -132,6 +133,7 @@ public class FragmentMainMenu extends BaseChildFragment implements OnMenuInfoSel
             topBundle.putParcelableArrayList("sportcategories", (ArrayList) homeResponse.getSportsCarousel());
 
             simpleViewPagerFragmentAdapter.addTab(getString(R.string.main_menu_az), FragmentMenuAZ.class, topBundle);
+            simpleViewPagerFragmentAdapter.addTab(getString(R.string.menu_promotions_title), FragmentMenuPromotions.class, null);
             simpleViewPagerFragmentAdapter.addTab(getString(R.string.main_menu_info), FragmentMenuInfo.class, null);
 
             mainContentViewPagerMenu.setAdapter(simpleViewPagerFragmentAdapter);
@@ -201,7 +203,7 @@ public class FragmentMainMenu extends BaseChildFragment implements OnMenuInfoSel
     //Tab provider method START
     @Override
     public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
-        // Only positions 0 and 1 are valid, and any other position throws. A tab added in
+        // Only positions 0 to 2 are valid, and any other position throws. A tab added in
         // prepareMenu needs a matching case here.
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         container.getContext().getResources();
@@ -212,8 +214,7 @@ public class FragmentMainMenu extends BaseChildFragment implements OnMenuInfoSel
 
         View title = tab.findViewById(R.id.title);
         View promoNumber = tab.findViewById(R.id.number_promos);
-        // The counter starts hidden. onPromotionsInsert only sets its text and leaves visibility
-        // unchanged.
+        // The counter starts hidden. onPromotionsInsert sets its text and shows it.
         promoNumber.setVisibility(View.GONE);
 
         switch (position) {
@@ -221,6 +222,9 @@ public class FragmentMainMenu extends BaseChildFragment implements OnMenuInfoSel
                 ((TextView) title).setText(getString(R.string.main_menu_az));
                 break;
             case 1:
+                ((TextView) title).setText(getString(R.string.menu_promotions_title));
+                break;
+            case 2:
                 ((TextView) title).setText(getString(R.string.main_menu_info));
                 break;
             default:
@@ -235,13 +239,14 @@ public class FragmentMainMenu extends BaseChildFragment implements OnMenuInfoSel
     @Override
     public void onPromotionsInsert(String action, Integer item) {
         try {
-            // Only "promo_number" is handled, and it writes into tab 1, the info tab. Any
+            // Only "promo_number" is handled, and it writes into tab 1, the promotions tab. Any
             // exception is swallowed, including a null action or a tab strip that is not built
             // yet.
             if (action.equals("promo_number")) {
                 TextView number = mainContentNavIconsMenu.getTabAt(1).findViewById(R.id.number_promos);
 
                 number.setText(String.valueOf(item));
+                number.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
         }

@@ -1,0 +1,98 @@
+package com.dalvodex.sportsbook.mdjs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalvodex.sportsbook.mdjs.activities.DepositActivity;
+import com.dalvodex.sportsbook.mdjs.activities.LogIn;
+import com.dalvodex.sportsbook.mdjs.activities.QuickRegistration;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentMainAccountTab;
+import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 27: the promotions of the backend stand-in listed in the menu tab's promotions page, one
+ * opened, and its call to action.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionsJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StartTest.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StartTest.stopBackend();
+    }
+
+    @After
+    public void logOut() {
+        Prefs.setIsLoggedIn(false);
+        Prefs.reqLogin = false;
+    }
+
+    @Test
+    public void aPromotionOpensFromTheMenuAndItsDepositLinkAsksAGuestToLogIn() {
+        MainActivity main = openPromotion("Football", "Football boost");
+
+        // The badge of the promotions tab counts the stand-in's running promotions
+        assertEquals("2", ((TextView) main.findViewById(R.id.number_promos)).getText().toString());
+        assertEquals("Place a multiple of 3 or more football selections and get 10% more on the return.",
+                ((TextView) main.findViewById(R.id.text_promo)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.date_promo)).getText().toString().matches("\\d\\d:\\d\\d \\d\\d .+ \\d{4}"));
+        assertEquals(main.getString(R.string.login_intro_button_login), ((TextView) main.findViewById(R.id.bet_now_btn)).getText().toString());
+
+        StartTest.click(main, R.id.bet_now_btn);
+        assertEquals(LogIn.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCallToActionFollowsTheLinkAndWhetherTheUserIsLoggedIn() {
+        // A guest registers
+        MainActivity main = openPromotion("Basketball", "Basket refund");
+        assertEquals("Sign up", ((TextView) main.findViewById(R.id.bet_now_btn)).getText().toString());
+        StartTest.click(main, R.id.bet_now_btn);
+        assertEquals(QuickRegistration.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Prefs.reqLogin);
+
+        // A logged-in user has an account already, and deposits
+        Prefs.setIsLoggedIn(true);
+        main = openPromotion("Basketball", "Basket refund");
+        assertEquals(main.getString(R.string.wallet_status_popup_window_my_account), ((TextView) main.findViewById(R.id.bet_now_btn)).getText().toString());
+        StartTest.click(main, R.id.bet_now_btn);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(FragmentMainAccountTab.class.getSimpleName()).isVisible());
+
+        main = openPromotion("Football", "Football boost");
+        StartTest.click(main, R.id.bet_now_btn);
+        assertEquals(DepositActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Opens the menu tab's promotions, the category, and the promotion's details.
+     */
+    private static MainActivity openPromotion(String category, String title) {
+        MainActivity main = InfoScreens.openMenuPage(InfoScreens.PAGE_PROMOTIONS);
+        StartTest.waitFor(() -> InfoScreens.withText(main.findViewById(R.id.menuPromotionsList), category) != null);
+        InfoScreens.clickItem(InfoScreens.withText(main.findViewById(R.id.menuPromotionsList), category));
+        View row = InfoScreens.withText(main.findViewById(R.id.menuPromotionsList), title);
+        while (row.findViewById(R.id.more_info_promo) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.more_info_promo).performClick();
+        StartTest.waitFor(() -> main.findViewById(R.id.title_promo) != null);
+        assertEquals(title, ((TextView) main.findViewById(R.id.title_promo)).getText().toString());
+        return main;
+    }
+}
