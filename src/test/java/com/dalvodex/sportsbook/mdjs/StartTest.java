@@ -12,12 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.dalvodex.sportsbook.mdjs.activities.SplashActivity;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentQuickRegLoginSkip;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentReceiveNotifications;
-import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashIntro;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashNoLocation;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTermsOfUse;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTutorial;
@@ -28,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -101,10 +99,11 @@ public class StartTest {
     public void locationOffShowsTheNoLocationScreenAndTryAgainChecksAgain() {
         setLocation(Settings.Secure.LOCATION_MODE_OFF);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-
         waitFor(() -> FragmentSplashNoLocation.TAG_ID.equals(splash.getCurrentFragment()));
+
+        setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         click(splash, R.id.splash_try_again);
-        assertEquals(FragmentSplashIntro.TAG_ID, splash.getCurrentFragment());
+        waitFor(() -> FragmentTutorial.TAG_ID.equals(splash.getCurrentFragment()));
     }
 
     private static com.dalvodex.sportsbook.mdjs.models.AppStatus appStatus() {
@@ -112,7 +111,7 @@ public class StartTest {
     }
 
     static void setLocation(int mode) {
-        Settings.Secure.putInt(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.LOCATION_MODE, mode);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE, mode);
     }
 
     static void click(Activity activity, int id) {
