@@ -68,7 +68,8 @@ public class StartApp {
         firstRun.put(FragmentQuickRegLoginSkip.TAG_ID, R.id.quickreg_login_skip_skip);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle(1500);
+        // The logo, before its animation starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         save(splash, FragmentSplashIntro.TAG_ID);
         StartTest.waitFor(() -> !FragmentSplashIntro.TAG_ID.equals(splash.getCurrentFragment()) || splash.isFinishing());
         while (!splash.isFinishing() && firstRun.containsKey(splash.getCurrentFragment())) {
@@ -88,9 +89,15 @@ public class StartApp {
         save(main, "MainActivity home");
 
         for (int tab : new int[]{R.id.main_tab_menu, R.id.main_tab_favorites, R.id.main_tab_search, R.id.main_tab_account, R.id.main_tab_betslip}) {
-            main.findViewById(tab).performClick();
-            settle(2000);
-            save(main, "MainActivity " + main.getResources().getResourceEntryName(tab));
+            String screen = "MainActivity " + main.getResources().getResourceEntryName(tab);
+            try {
+                main.findViewById(tab).performClick();
+                settle(2000);
+            } catch (RuntimeException e) {
+                // What the screen throws is shown, and the run goes on to the next tab
+                System.out.println("!! " + screen + ": " + e);
+            }
+            save(main, screen);
         }
     }
 
