@@ -18,16 +18,16 @@ import com.dalvodex.sportsbook.mdjs.models.CarouselSlide;
 import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
 /**
- * Shows a "Promo Banner" slide of the advert carousel as an article: its image, date, title,
- * tournament and text. The slide's values travel in the arguments.
+ * Shows a "Promo Banner" slide of the advert carousel (MainActivity.onArticleSelected) as an article: its image, date, title,
+ * tournament and text. The slide's values travel in the arguments that newInstance sets.
  */
 public class FragmentArticleDetails extends Fragment {
     public static String TAG_ID = FragmentArticleDetails.class.getSimpleName();
     private static final String ARG_ASSET = "asset";
     private static final String ARG_DATE = "date";
     private static final String ARG_TITLE = "title";
-    private static final String ARG_DETAILS = "details";
-    private static final String ARG_TEXT = "text";
+    private static final String ARG_DETAILS = "tournamentName";
+    private static final String ARG_TEXT = "description";
 
     @BindView(R.id.image_article)
     ImageView image_article;
