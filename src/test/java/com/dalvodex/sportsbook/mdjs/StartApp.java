@@ -16,13 +16,15 @@ import com.dalvodex.sportsbook.mdjs.fragments.FragmentReceiveNotifications;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashIntro;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTermsOfUse;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTutorial;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -45,14 +47,14 @@ public class StartApp {
     private final File screens = new File("target/screens");
     private int shot = 0;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StartTest.startBackend();
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), false);
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        StartTest.stopBackend();
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
     }
 
     @Test

@@ -18,44 +18,34 @@ import com.dalvodex.sportsbook.mdjs.fragments.FragmentReceiveNotifications;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashNoLocation;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTermsOfUse;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTutorial;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * The start: the launcher's splash checks and first-run screens, then MainActivity's home filled
- * from the backend stand-in, which runs in its own JVM on the ports the app's settings name.
+ * from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private static Process backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        File log = new File("target/backend.log");
-        backend = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "backend.Backend",
-                "8765", "8766", "stubs/backend/data.json").redirectErrorStream(true).redirectOutput(log).start();
-        // It prints its addresses once it listens
-        while (backend.isAlive() && !new String(Files.readAllBytes(log.toPath())).contains("backend stand-in:")) {
-            Thread.sleep(100);
-        }
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), false);
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.destroy();
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
     }
 
     @Test
