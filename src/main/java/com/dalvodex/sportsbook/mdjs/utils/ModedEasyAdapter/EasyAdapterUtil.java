@@ -2,7 +2,6 @@ package com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter;
 
 import android.view.View;
 
-import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.annotations.FieldAnnotationParser;
 import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.annotations.LayoutId;
 
 import java.lang.reflect.Constructor;
@@ -29,14 +28,13 @@ public final class EasyAdapterUtil {
     }
 
     /**
-     * Creates the holder through its public (View) constructor, then binds its @ViewId fields to
-     * the views of itemView.
+     * Creates the holder through its public (View) constructor; the constructor of ViewHolder sets
+     * the fields annotated with ViewId to the views of itemView.
      */
     public static <T> ItemViewHolder<T> createViewHolder(View itemView, Class viewHolderClass) {
         try {
             Constructor constructor = viewHolderClass.getConstructor(View.class);
             ItemViewHolder<T> itemViewHolder = (ItemViewHolder<T>) constructor.newInstance(itemView);
-            FieldAnnotationParser.setViewFields(itemViewHolder, itemView, true);
             return itemViewHolder;
         } catch (Exception e) {
             throw new RuntimeException("Could not create " + viewHolderClass.getSimpleName() + " with a (View) constructor", e);
