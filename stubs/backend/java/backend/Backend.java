@@ -34,7 +34,8 @@ import java.util.UUID;
  *
  * Start: see README (main arguments: [restPort] [livePort] [dataFile] [--gateway-paid]). Listens
  * on 127.0.0.1 only. The payment gateway answers unpaid unless started with --gateway-paid,
- * which only tests pass.
+ * which only tests pass. The wallet calls (balance, deposit, voucher, withdraw, transactions) carry
+ * money in hundredths, as the app sends and reads it; the data file and the rest hold whole DH.
  */
 public class Backend {
 
@@ -328,6 +329,18 @@ public class Backend {
         return Math.round(v * 100.0) / 100.0;
     }
 
+    /** Money as the app sends and reads it on the wallet calls: in hundredths (250.00 DH is 25000). */
+    static long cents(double v) {
+        return Math.round(v * 100.0);
+    }
+
+    /** A stored transaction (amounts in DH) as the app reads it, its amounts in hundredths. */
+    static ObjectNode centsTransaction(JsonNode t) {
+        ObjectNode c = ((ObjectNode) t).deepCopy();
+        for (String f : new String[]{"Amount", "AmountAbsolute", "BalanceRealAfter"}) c.put(f, cents(t.get(f).asDouble()));
+        return c;
+    }
+
     // ---------------------------------------------------------------- routes
 
     static final Set<String> FIXED = new LinkedHashSet<>(java.util.Arrays.asList("register/validate", "payment/methods", "withdraw/options", "events/team",
@@ -509,7 +522,7 @@ public class Backend {
     ObjectNode balanceJson(ObjectNode u) {
         double balance = u.get("balance").asDouble();
         ObjectNode r = M.createObjectNode();
-        r.put("balance", round(balance)).put("withdrawableBalance", round(balance)).put("nonWithdrawableBalance", u.path("bonus").asInt());
+        r.put("balance", cents(balance)).put("withdrawableBalance", cents(balance)).put("nonWithdrawableBalance", u.path("bonus").asInt());
         r.put("bonus", u.path("bonus").asInt()).put("winnings", (int) u.path("winnings").asDouble()).put("onlineDeposits", (int) u.path("deposits").asDouble());
         r.put("terminalDeposits", 0).put("bankDeposits", 0).put("promoWinnings", 0);
         return r;
@@ -634,7 +647,7 @@ public class Backend {
         List<JsonNode> list = new ArrayList<>();
         for (JsonNode t : u.get("_transactions")) {
             String d = t.get("Timestamp").asText().substring(0, 10);
-            if ((from.isEmpty() || d.compareTo(normalDay(from)) >= 0) && (to.isEmpty() || d.compareTo(normalDay(to)) <= 0)) list.add(0, t);
+            if ((from.isEmpty() || d.compareTo(normalDay(from)) >= 0) && (to.isEmpty() || d.compareTo(normalDay(to)) <= 0)) list.add(0, centsTransaction(t));
         }
         ObjectNode r = M.createObjectNode();
         r.putObject("transactions").set("StatementOfAccount", M.valueToTree(page(list, b)));
@@ -657,8 +670,8 @@ public class Backend {
         ObjectNode t = transactionsByKey.get(key);
         if (t == null) throw new Fail(404, "old", 1008, "Unknown transaction", false);
         ObjectNode r = M.createObjectNode(), tr = r.putObject("Transaction");
-        tr.put("AccountReference", t.path("AccountReference").asText("")).put("Amount", t.get("Amount").asDouble()).put("BalanceAfter", t.get("BalanceRealAfter").asDouble());
-        tr.put("BalanceRealAfter", t.get("BalanceRealAfter").asDouble()).put("CurrencyCode", "EUR").put("PaymentMethodName", t.get("PaymentMethodName").asText());
+        tr.put("AccountReference", t.path("AccountReference").asText("")).put("Amount", cents(t.get("Amount").asDouble())).put("BalanceAfter", cents(t.get("BalanceRealAfter").asDouble()));
+        tr.put("BalanceRealAfter", cents(t.get("BalanceRealAfter").asDouble())).put("CurrencyCode", "EUR").put("PaymentMethodName", t.get("PaymentMethodName").asText());
         tr.put("PaymentGatewayTransactionKey", key).put("UniqueTransactionID", key).put("Timestamp", t.get("Timestamp").asText());
         tr.put("TransactionStatusName", t.get("TransactionStatusName").asText()).put("TransactionTypeName", t.get("TransactionTypeName").asText());
         r.putObject("PaymentAccount").put("PaymentMethod", t.get("PaymentMethodName").asText()).put("PaymentGateway", "stand-in").put("AccountReference", t.path("AccountReference").asText(""));
@@ -666,7 +679,7 @@ public class Backend {
     }
 
     JsonNode deposit(ObjectNode u, JsonNode b) {
-        double amount = num(b, "amount");
+        double amount = num(b, "amount") / 100.0;
         JsonNode method = null;
         for (JsonNode m : data.get("paymentMethods")) if (m.get("PaymentMethod").asText().equals(b.path("paymentMethod").asText()) || m.get("PaymentMethodID").asText().equals(b.path("paymentMethod").asText())) method = m;
         if (method == null) throw new Fail(400, "old", 1009, "Unknown payment method", false);
@@ -688,7 +701,7 @@ public class Backend {
         Double amount = vouchers.remove(code.trim().toUpperCase(Locale.ROOT));
         if (amount == null) throw new Fail(404, "old", 1011, "Unknown or used voucher", false);
         ObjectNode t = transaction(u, amount, "Voucher", "Prepaid voucher " + code, "Voucher");
-        return wrap(M.createObjectNode().put("IsSuccess", true).put("amount", amount).put("balance", u.get("balance").asDouble()).put("PaymentTransactionKey", t.get("GWTransactionKey").asText()));
+        return wrap(M.createObjectNode().put("IsSuccess", true).put("amount", cents(amount)).put("balance", cents(u.get("balance").asDouble())).put("PaymentTransactionKey", t.get("GWTransactionKey").asText()));
     }
 
     JsonNode withdrawOptions(ObjectNode u) {
@@ -705,7 +718,7 @@ public class Backend {
     }
 
     JsonNode withdraw(ObjectNode u, JsonNode b) {
-        double amount = num(b, "amount");
+        double amount = num(b, "amount") / 100.0;
         JsonNode account = null;
         for (JsonNode a : u.get("paymentAccounts")) if (a.get("PaymentAccountID").asText().equals(b.path("paymentAccountID").asText())) account = a;
         if (account == null) throw new Fail(400, "old", 1012, "Unknown payment account", false);
@@ -714,7 +727,7 @@ public class Backend {
         ObjectNode t = transaction(u, -amount, "Withdrawal", "Withdrawal to " + account.get("AccountReference").asText(), account.get("PaymentMethod").asText());
         t.put("AccountReference", account.get("AccountReference").asText());
         ObjectNode r = M.createObjectNode().put("IsSuccess", true).put("AwaitingKYC", false).put("BalanceWithdrawalRequestId", nextId++);
-        r.put("balance", u.get("balance").asDouble()).put("PaymentKey", t.get("GWTransactionKey").asText());
+        r.put("balance", cents(u.get("balance").asDouble())).put("PaymentKey", t.get("GWTransactionKey").asText());
         return wrap(r);
     }
 

@@ -1,0 +1,70 @@
+package com.dalvodex.sportsbook.mdjs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvodex.sportsbook.mdjs.activities.LogIn;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
+import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 28: the account tab's header shows the logged-in user's name, balance, withdrawable amount
+ * and free-bet bonus from getBalance, which MainActivity asks for when LogIn sends it back with
+ * REFRESH_WALLET.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountOverviewJobTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void accountTabShowsNameBalanceWithdrawableAndFreeBetBonus() {
+        MainActivity main = logIn("demo", "Demo1234");
+
+        assertEquals("Durand Camille", text(main, R.id.txtTopAccountName));
+        assertEquals("250,00 DH", text(main, R.id.txtTopAccountAmmount));
+        assertEquals("250,00 DH", text(main, R.id.txtTopAccountWithdraw));
+        assertEquals("10,00 DH", text(main, R.id.txtTopAccountFreebet));
+    }
+
+    /**
+     * Logs in through the login screen and opens the MainActivity it sends back to, on the account
+     * tab, once the balance has come.
+     */
+    static MainActivity logIn(String username, String password) {
+        LogIn login = Robolectric.buildActivity(LogIn.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_username_textfield)).setText(username);
+        ((EditText) login.findViewById(R.id.login_password_textfield)).setText(password);
+        StartTest.click(login, R.id.login_log_in);
+        StartTest.waitFor(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        StartTest.waitFor(() -> Prefs.getBalanceModel() != null);
+        StartTest.click(main, R.id.main_tab_account);
+        return main;
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
