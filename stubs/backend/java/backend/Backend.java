@@ -142,7 +142,7 @@ public class Backend {
             int i = 0;
             for (JsonNode row : sm.get("odds")) {
                 ObjectNode o = os.addObject();
-                o.put("id", marketID + "-" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "open");
+                o.put("id", id + "_" + sm.get("marketFixedID").asText() + "_" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "open");
                 odds.put(o.get("id").asText(), new ObjectNode[]{o, m, e});
             }
         }

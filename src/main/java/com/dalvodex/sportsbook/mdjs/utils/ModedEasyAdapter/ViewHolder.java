@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.annotations.FieldAnnotationParser;
+
 /**
  * The RecyclerView holder the adapters create. It keeps the row view and gives its Context.
  */
@@ -15,6 +17,9 @@ public abstract class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder(View view) {
         super(view);
         mView = view;
+        // The @ViewId fields are set here already, so that a holder can use its views in its
+        // own constructor
+        FieldAnnotationParser.setViewFields(this, view, true);
     }
 
     public View getView() {
