@@ -509,7 +509,8 @@ public class Backend {
     ObjectNode balanceJson(ObjectNode u) {
         double balance = u.get("balance").asDouble();
         ObjectNode r = M.createObjectNode();
-        r.put("balance", round(balance)).put("withdrawableBalance", round(balance)).put("nonWithdrawableBalance", u.path("bonus").asInt());
+        // In cents: Prefs.setResponseBalance divides both by 100
+        r.put("balance", Math.round(balance * 100)).put("withdrawableBalance", Math.round(balance * 100)).put("nonWithdrawableBalance", u.path("bonus").asInt());
         r.put("bonus", u.path("bonus").asInt()).put("winnings", (int) u.path("winnings").asDouble()).put("onlineDeposits", (int) u.path("deposits").asDouble());
         r.put("terminalDeposits", 0).put("bankDeposits", 0).put("promoWinnings", 0);
         return r;
@@ -526,8 +527,11 @@ public class Backend {
 
     JsonNode forgotPassword(JsonNode b) {
         for (ObjectNode u : users.values()) {
-            if (u.get("username").asText().equalsIgnoreCase(b.path("username").asText()) && u.get("email").asText().equalsIgnoreCase(b.path("emailAddress").asText())
-                    && (b.path("birthdate").asText("").isEmpty() || b.get("birthdate").asText().startsWith(u.get("birthdate").asText()))) {
+            // The log-in screen's form sends the username and the birth date (year-month-day, not
+            // zero-padded); the e-mail is checked when one is sent.
+            if (u.get("username").asText().equalsIgnoreCase(b.path("username").asText())
+                    && (b.path("emailAddress").asText("").isEmpty() || u.get("email").asText().equalsIgnoreCase(b.path("emailAddress").asText()))
+                    && (b.path("birthdate").asText("").isEmpty() || sameDay(b.get("birthdate").asText(), u.get("birthdate").asText()))) {
                 String code = String.valueOf(100000 + Math.abs(u.get("username").asText().hashCode() % 900000));
                 u.put("resetCode", code);
                 ObjectNode r = M.createObjectNode().put("Success", true);
@@ -536,6 +540,15 @@ public class Backend {
             }
         }
         throw new Fail(404, "reset", 1006, "No account matches these details", false);
+    }
+
+    static boolean sameDay(String a, String b) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-M-d", Locale.US);
+            return f.parse(a).equals(f.parse(b));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     JsonNode secretQuestions(String lang) {

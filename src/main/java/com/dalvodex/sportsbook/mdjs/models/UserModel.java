@@ -57,6 +57,11 @@ public class UserModel {
         return username;
     }
 
+    @JsonProperty("username")
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
     @JsonProperty("password")
     public String getPassword() {
         return password;

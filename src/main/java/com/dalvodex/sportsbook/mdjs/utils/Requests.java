@@ -134,6 +134,9 @@ public final class Requests {
     }
 
     public static void login(String username, String password, RequestComplete<LoginResponse, com.dalvodex.sportsbook.mdjs.models.responses.revised.ErrorResponse> callback) {
+        // An expired password answers with an error; mApplication.handleErrorIntent then opens
+        // ResetPasswordExpired for the username of the user model.
+        Prefs.getUserModel().setUsername(username);
         enqueue(api().login(username, password), callback);
     }
 

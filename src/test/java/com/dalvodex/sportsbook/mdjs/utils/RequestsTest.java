@@ -67,7 +67,7 @@ public class RequestsTest {
             }
         });
         await(() -> balance.get() != null);
-        assertEquals(250f, ((BalanceResponse) balance.get()).getResponse().getBalance(), 0.001f);
+        assertEquals(25000f, ((BalanceResponse) balance.get()).getResponse().getBalance(), 0.001f);
     }
 
     @Test
