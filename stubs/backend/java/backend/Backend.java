@@ -539,8 +539,11 @@ public class Backend {
 
     JsonNode forgotPassword(JsonNode b) {
         for (ObjectNode u : users.values()) {
-            if (u.get("username").asText().equalsIgnoreCase(b.path("username").asText()) && u.get("email").asText().equalsIgnoreCase(b.path("emailAddress").asText())
-                    && (b.path("birthdate").asText("").isEmpty() || b.get("birthdate").asText().startsWith(u.get("birthdate").asText()))) {
+            // The log-in screen's form sends the username and the birth date (year-month-day, not
+            // zero-padded); the e-mail is checked when one is sent.
+            if (u.get("username").asText().equalsIgnoreCase(b.path("username").asText())
+                    && (b.path("emailAddress").asText("").isEmpty() || u.get("email").asText().equalsIgnoreCase(b.path("emailAddress").asText()))
+                    && (b.path("birthdate").asText("").isEmpty() || sameDay(b.get("birthdate").asText(), u.get("birthdate").asText()))) {
                 String code = String.valueOf(100000 + Math.abs(u.get("username").asText().hashCode() % 900000));
                 u.put("resetCode", code);
                 ObjectNode r = M.createObjectNode().put("Success", true);
@@ -549,6 +552,15 @@ public class Backend {
             }
         }
         throw new Fail(404, "reset", 1006, "No account matches these details", false);
+    }
+
+    static boolean sameDay(String a, String b) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-M-d", Locale.US);
+            return f.parse(a).equals(f.parse(b));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     JsonNode secretQuestions(String lang) {
