@@ -141,7 +141,7 @@ public class Backend {
             int i = 0;
             for (JsonNode row : sm.get("odds")) {
                 ObjectNode o = os.addObject();
-                o.put("id", marketID + "-" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "open");
+                o.put("id", marketID + "-" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "active");
                 odds.put(o.get("id").asText(), new ObjectNode[]{o, m, e});
             }
         }
@@ -185,7 +185,7 @@ public class Backend {
         });
         boolean live = isLive(e), finished = isFinished(e);
         out.put("date", date(e.get("_start").asLong())).put("isLive", live).put("isUpcomingLive", !live && !finished && minute(e) > -60);
-        out.put("status", finished ? "finished" : live ? "live" : "open");
+        out.put("status", finished ? "finished" : live ? "started" : "active");
         if (live || finished) {
             long m = Math.min(minute(e), duration(e));
             boolean second = m >= duration(e) / 2;
