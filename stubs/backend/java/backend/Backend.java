@@ -754,7 +754,11 @@ public class Backend {
         r.putArray("today").add(today);
         r.putArray("top").add(top);
         r.set("oddsFormats", data.get("config").get("oddsFormats"));
-        r.set("sportsCarousel", sportsTree(false));
+        ArrayNode sportsCarousel = sportsTree(false);
+        // The menu lists "Antepost" as one more sport, last, while outright markets are open
+        long outrights = events.values().stream().filter(e -> e.get("isAntepost").asBoolean()).count();
+        if (sportID == null && outrights > 0) sportsCarousel.addObject().put("id", "antepost").put("name", "Antepost").put("img", "").put("categoryOrder", 0).put("numItems", outrights).putArray("categories");
+        r.set("sportsCarousel", sportsCarousel);
         r.set("carousel", carousel());
         ObjectNode config = r.putObject("config");
         for (String f : new String[]{"betRadarClientId", "lotteryAppItunes", "lotteryAppAndroid", "versioning", "limitOptions"}) config.set(f, data.get("config").get(f));

@@ -22,7 +22,7 @@ public class UserSportsbookPreferencesResponse extends ErrorResponse {
     @JsonProperty("date")
     private String date;
     @JsonProperty("response")
-    private ResponseUserSportsbookPreferences response;
+    private ResponseUserSportsbookPreferences response = new ResponseUserSportsbookPreferences();
 
     public UserSportsbookPreferencesResponse() {
     }
