@@ -142,7 +142,7 @@ public class Backend {
             int i = 0;
             for (JsonNode row : sm.get("odds")) {
                 ObjectNode o = os.addObject();
-                o.put("id", id + "_" + sm.get("marketFixedID").asText() + "_" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "open");
+                o.put("id", id + "_" + sm.get("marketFixedID").asText() + "_" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "active");
                 odds.put(o.get("id").asText(), new ObjectNode[]{o, m, e});
             }
         }
@@ -186,7 +186,7 @@ public class Backend {
         });
         boolean live = isLive(e), finished = isFinished(e);
         out.put("date", date(e.get("_start").asLong())).put("isLive", live).put("isUpcomingLive", !live && !finished && minute(e) > -60);
-        out.put("status", finished ? "finished" : live ? "live" : "open");
+        out.put("status", finished ? "finished" : live ? "started" : "active");
         if (live || finished) {
             long m = Math.min(minute(e), duration(e));
             boolean second = m >= duration(e) / 2;
@@ -779,7 +779,11 @@ public class Backend {
         r.putArray("today").add(today);
         r.putArray("top").add(top);
         r.set("oddsFormats", data.get("config").get("oddsFormats"));
-        r.set("sportsCarousel", sportsTree(false));
+        ArrayNode sportsCarousel = sportsTree(false);
+        // The menu lists "Antepost" as one more sport, last, while outright markets are open
+        long outrights = events.values().stream().filter(e -> e.get("isAntepost").asBoolean()).count();
+        if (sportID == null && outrights > 0) sportsCarousel.addObject().put("id", "antepost").put("name", "Antepost").put("img", "").put("categoryOrder", 0).put("numItems", outrights).putArray("categories");
+        r.set("sportsCarousel", sportsCarousel);
         r.set("carousel", carousel());
         ObjectNode config = r.putObject("config");
         for (String f : new String[]{"betRadarClientId", "lotteryAppItunes", "lotteryAppAndroid", "versioning", "limitOptions"}) config.set(f, data.get("config").get(f));
