@@ -482,6 +482,11 @@ public class Backend {
         if (b.hasNonNull("gender")) u.put("gender", b.get("gender").asInt());
         if (b.path("birthdate").asLong() > 0) u.put("birthdate", day(b.get("birthdate").asLong()));
         if (b.hasNonNull("userAddress")) u.set("address", b.get("userAddress"));
+        for (String f : new String[]{"legalIdentity", "legalIdentityType"}) if (b.hasNonNull(f)) u.put(f, b.get(f).asText());
+        if (b.hasNonNull("credentialsInfo")) {
+            u.put("securityQuestion", b.get("credentialsInfo").path("SecretQuestionID").asText());
+            u.put("securityAnswer", b.get("credentialsInfo").path("SecretAnswer").asText());
+        }
         return userJson(u);
     }
 
@@ -493,7 +498,7 @@ public class Backend {
         if (exists) throw new Fail(409, "revised", 1003, "This username or e-mail is already registered", false);
         if (name.isEmpty() || b.path("password").asText().isEmpty()) throw new Fail(400, "revised", 1004, "Username and password are required", false);
         ObjectNode u = M.createObjectNode();
-        for (String f : new String[]{"username", "password", "firstName", "lastName", "email", "birthdate", "mobileNumber"}) u.put(f, b.path(f).asText());
+        for (String f : new String[]{"username", "password", "firstName", "lastName", "email", "birthdate", "mobileNumber", "legalIdentity", "legalIdentityType", "securityQuestion", "securityAnswer"}) u.put(f, b.path(f).asText());
         u.put("gender", b.path("gender").asInt()).put("phoneNumber", "").put("customerRefNo", String.valueOf(100000 + users.size() + 1)).put("balance", 0.0).put("bonus", 0);
         u.set("address", b.hasNonNull("address") ? b.get("address") : M.createObjectNode());
         u.putArray("paymentAccounts");

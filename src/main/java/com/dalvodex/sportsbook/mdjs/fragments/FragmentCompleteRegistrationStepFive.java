@@ -186,12 +186,13 @@ public class FragmentCompleteRegistrationStepFive extends Fragment implements Vi
                 UpdateUserModel updateUserModel = ((CompleteRegistration)getActivity()).getUpdateUserModel();
                 CredentialsInfo credentialsInfo = new CredentialsInfo();
                 if(playerSecretQuestionList != null) {
-                    // The spinner position indexes the server list, so its order must match the
-                    // order of the six local question strings.
-                    credentialsInfo.setSecretQuestionID(playerSecretQuestionList.get(spinner_question.getSelectedItemPosition())
+                    // The spinner position, less its hint row, indexes the server list, so its order
+                    // must match the order of the six local question strings.
+                    credentialsInfo.setSecretQuestionID(playerSecretQuestionList.get(spinner_question.getSelectedItemPosition() - 1)
                             .getClientSecretQuestionID());
                 }
                 credentialsInfo.setSecretAnswer(answer_txt.getText().toString());
+                updateUserModel.setCredentialsInfo(credentialsInfo);
                 ((CompleteRegistration)getActivity()).setUpdateUserModel(updateUserModel);
                 informParent(TAG_ID,ACTION_STEP_SIX);
                 Utils.enableAfter(this.complete_registration_step_five, 250);
@@ -213,6 +214,12 @@ public class FragmentCompleteRegistrationStepFive extends Fragment implements Vi
 
     private void setSpinner(){
         final List<String> items = new ArrayList<>();
+        // The adapter wraps the same items list that the success callback fills.
+        ArrayAdapter<String> adapterQuestion =
+                new ArrayAdapter<>(getContext(), R.layout.spinner_multiline_item, items);
+        // Drop-down rows use the same multi-line layout as the selected row.
+        adapterQuestion.setDropDownViewResource(R.layout.spinner_multiline_item);
+        spinner_question.setAdapter(adapterQuestion);
         Requests.getSecretQuestions("fr", new OnRequestCompleteSecretQuestions() {
             @Override
             public void success(SecretQuestionsResponse response) {
@@ -227,6 +234,7 @@ public class FragmentCompleteRegistrationStepFive extends Fragment implements Vi
                         getString(R.string.security_question_4),
                         getString(R.string.security_question_5),
                         getString(R.string.security_question_6)));
+                adapterQuestion.notifyDataSetChanged();
             }
 
             @Override
@@ -239,12 +247,6 @@ public class FragmentCompleteRegistrationStepFive extends Fragment implements Vi
 
             }
         });
-        // The adapter wraps the same items list that the success callback fills.
-        ArrayAdapter<String> adapterQuestion =
-                new ArrayAdapter<>(getContext(), R.layout.spinner_multiline_item, items);
-        // Drop-down rows use the same multi-line layout as the selected row.
-        adapterQuestion.setDropDownViewResource(R.layout.spinner_multiline_item);
-        spinner_question.setAdapter(adapterQuestion);
 
         spinner_question.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -29,6 +29,7 @@ import com.dalvodex.sportsbook.mdjs.models.DetailsInfo;
 import com.dalvodex.sportsbook.mdjs.models.PhoneNumbers;
 import com.dalvodex.sportsbook.mdjs.models.PlayerPhoneNumber;
 import com.dalvodex.sportsbook.mdjs.models.UpdateUserModel;
+import com.dalvodex.sportsbook.mdjs.models.responses.UserAddress;
 import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
@@ -409,6 +410,13 @@ public class FragmentCompleteRegistrationStepFour extends Fragment implements Vi
                 playerPhoneNumberList.add(playerPhoneNumber);
                 phoneNumbers.setPlayerPhoneNumber(playerPhoneNumberList);
                 //End Set phone number
+                updateUserModel.setPhoneNumber(playerPhoneNumber.getPhoneNumber());
+                UserAddress userAddress = new UserAddress();
+                userAddress.setAddress(address1_txt.getText().toString());
+                userAddress.setCity(city_txt.getText().toString());
+                userAddress.setPostalCode(post_code_txt.getText().toString());
+                userAddress.setProvince(county_txt.getText().toString());
+                updateUserModel.setUserAddress(userAddress);
 
 
                 ((CompleteRegistration) getActivity()).setUpdateUserModel(updateUserModel);

@@ -169,6 +169,9 @@ public class FragmentCompleteRegistrationStepSix extends Fragment implements Vie
                 // Disabled before the request so repeated taps cannot send it twice.
                 quickRegistrationBtn(false);
                 UpdateUserModel updateUserModel =  ((CompleteRegistration)getActivity()).getUpdateUserModel();
+                // Row 0 of the spinner is its hint, so the position is the ID type, 1 or 2.
+                updateUserModel.setLegalIdentityType(String.valueOf(spinner_choose_id.getSelectedItemPosition()));
+                updateUserModel.setLegalIdentity(id_number_txt.getText().toString());
                 Requests.updateUser(updateUserModel, new OnRequestCompleteUpdateUser() {
                     @Override
                     public void success(UpdateUserResponse response) {

@@ -28,6 +28,12 @@ public class UpdateUserModel {
     private String mobileNumber;
     @JsonProperty("userAddress")
     private UserAddress userAddress;
+    @JsonProperty("legalIdentity")
+    private String legalIdentity;
+    @JsonProperty("legalIdentityType")
+    private String legalIdentityType;
+    @JsonProperty("credentialsInfo")
+    private CredentialsInfo credentialsInfo;
 
     public UpdateUserModel() {
     }
@@ -90,5 +96,20 @@ public class UpdateUserModel {
     @JsonProperty("userAddress")
     public void setUserAddress(UserAddress userAddress) {
         this.userAddress = userAddress;
+    }
+
+    @JsonProperty("legalIdentity")
+    public void setLegalIdentity(String legalIdentity) {
+        this.legalIdentity = legalIdentity;
+    }
+
+    @JsonProperty("legalIdentityType")
+    public void setLegalIdentityType(String legalIdentityType) {
+        this.legalIdentityType = legalIdentityType;
+    }
+
+    @JsonProperty("credentialsInfo")
+    public void setCredentialsInfo(CredentialsInfo credentialsInfo) {
+        this.credentialsInfo = credentialsInfo;
     }
 }
