@@ -484,8 +484,8 @@ public class Backend {
         if (b.hasNonNull("userAddress")) u.set("address", b.get("userAddress"));
         for (String f : new String[]{"legalIdentity", "legalIdentityType"}) if (b.hasNonNull(f)) u.put(f, b.get(f).asText());
         if (b.hasNonNull("credentialsInfo")) {
-            u.put("securityQuestion", b.get("credentialsInfo").path("SecretQuestionID").asText());
-            u.put("securityAnswer", b.get("credentialsInfo").path("SecretAnswer").asText());
+            u.put("secretQuestionID", b.get("credentialsInfo").path("SecretQuestionID").asInt());
+            u.put("secretAnswer", b.get("credentialsInfo").path("SecretAnswer").asText());
         }
         return userJson(u);
     }
@@ -498,7 +498,8 @@ public class Backend {
         if (exists) throw new Fail(409, "revised", 1003, "This username or e-mail is already registered", false);
         if (name.isEmpty() || b.path("password").asText().isEmpty()) throw new Fail(400, "revised", 1004, "Username and password are required", false);
         ObjectNode u = M.createObjectNode();
-        for (String f : new String[]{"username", "password", "firstName", "lastName", "email", "birthdate", "mobileNumber", "legalIdentity", "legalIdentityType", "securityQuestion", "securityAnswer"}) u.put(f, b.path(f).asText());
+        for (String f : new String[]{"username", "password", "firstName", "lastName", "email", "birthdate", "mobileNumber", "legalIdentity", "legalIdentityType"}) u.put(f, b.path(f).asText());
+        u.put("secretQuestionID", b.path("securityQuestion").asInt()).put("secretAnswer", b.path("securityAnswer").asText());
         u.put("gender", b.path("gender").asInt()).put("phoneNumber", "").put("customerRefNo", String.valueOf(100000 + users.size() + 1)).put("balance", 0.0).put("bonus", 0);
         u.set("address", b.hasNonNull("address") ? b.get("address") : M.createObjectNode());
         u.putArray("paymentAccounts");

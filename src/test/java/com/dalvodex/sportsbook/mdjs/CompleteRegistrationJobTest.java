@@ -7,10 +7,13 @@ import static com.dalvodex.sportsbook.mdjs.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
+
 import com.dalvodex.sportsbook.mdjs.activities.CompleteRegistration;
 import com.dalvodex.sportsbook.mdjs.activities.LogIn;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentCompleteRegistrationStepAccountVerified;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentCompleteRegistrationStepFive;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentCompleteRegistrationStepFour;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentCompleteRegistrationStepSix;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompleteUser;
 import com.dalvodex.sportsbook.mdjs.models.UserModel;
@@ -30,6 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+/**
+ * Completing a quick registration while logged in, against the backend stand-in: address and
+ * phone, a secret question from getSecretQuestions, an ID, then updateUser.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteRegistrationJobTest {
 
@@ -63,7 +70,8 @@ public class CompleteRegistrationJobTest {
         assertEquals(FragmentCompleteRegistrationStepFive.TAG_ID, reg.getCurrentFragment());
 
         waitFor(() -> reg.findViewById(R.id.spinner_question) != null && ((android.widget.Spinner) reg.findViewById(R.id.spinner_question)).getCount() > 1);
-        select(reg, R.id.spinner_question, 2);
+        // The last of the six questions (row 0 is the hint)
+        select(reg, R.id.spinner_question, 6);
         type(reg, R.id.answer_txt, "Rex");
         click(reg, R.id.complete_registration_step_five);
         assertEquals(FragmentCompleteRegistrationStepSix.TAG_ID, reg.getCurrentFragment());
@@ -95,5 +103,18 @@ public class CompleteRegistrationJobTest {
         assertEquals("8 avenue Hassan II", user.get().getUserAddress().getAddress());
         assertEquals("Casablanca", user.get().getUserAddress().getCity());
         assertEquals("0522334455", user.get().getPhoneNumber());
+    }
+
+    @Test
+    public void addressStepWantsEveryFieldAndACountryBeforeItGoesOn() {
+        CompleteRegistration reg = Robolectric.buildActivity(CompleteRegistration.class).setup().get();
+        type(reg, R.id.address1_txt, "8 avenue Hassan II");
+        type(reg, R.id.phone_number_txt, "0522334455");
+        click(reg, R.id.complete_registration_step_four);
+
+        assertEquals(FragmentCompleteRegistrationStepFour.TAG_ID, reg.getCurrentFragment());
+        for (int icon : new int[]{R.id.country_validate_img, R.id.phone_validate_img, R.id.city_validate_img, R.id.post_code_validate_img}) {
+            assertEquals(R.drawable.ic_error, shadowOf(((ImageView) reg.findViewById(icon)).getDrawable()).getCreatedFromResId());
+        }
     }
 }

@@ -1,0 +1,96 @@
+package com.dalvodex.sportsbook.mdjs;
+
+import static com.dalvodex.sportsbook.mdjs.QuickRegistrationJobTest.pickBirthDate;
+import static com.dalvodex.sportsbook.mdjs.QuickRegistrationJobTest.select;
+import static com.dalvodex.sportsbook.mdjs.QuickRegistrationJobTest.type;
+import static com.dalvodex.sportsbook.mdjs.StartTest.click;
+import static com.dalvodex.sportsbook.mdjs.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.dalvodex.sportsbook.mdjs.activities.FullRegistration;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationAccountVerified;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationStepFive;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationStepFour;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationStepOne;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationStepSix;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationStepThree;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationStepTwo;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
+import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+
+/**
+ * Full registration against the backend stand-in: its six steps in order, then the new user is
+ * logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FullRegistrationJobTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void fullRegistrationStepsInOrderThenTheNewUserIsLoggedIn() {
+        FullRegistration reg = Robolectric.buildActivity(FullRegistration.class).setup().get();
+        click(reg, R.id.quick_registration_register_manually);
+
+        assertEquals(FragmentFullRegistrationStepOne.TAG_ID, reg.getCurrentFragment());
+        type(reg, R.id.first_name_txt, "Youssef");
+        type(reg, R.id.last_name_txt, "Bennani");
+        pickBirthDate(reg, 1985, Calendar.JULY, 21);
+        click(reg, R.id.radioMale);
+        click(reg, R.id.quick_registration_step_one_steptwo);
+
+        assertEquals(FragmentFullRegistrationStepTwo.TAG_ID, reg.getCurrentFragment());
+        type(reg, R.id.email_txt, "youssef@example.org");
+        type(reg, R.id.username_txt, "youssefb");
+        type(reg, R.id.pass_txt, "Maroc2024");
+        type(reg, R.id.pin_txt, "4321");
+        click(reg, R.id.quick_registration_step_one_stepthree);
+
+        assertEquals(FragmentFullRegistrationStepThree.TAG_ID, reg.getCurrentFragment());
+        select(reg, R.id.spinner_country, 1);
+        type(reg, R.id.phone_number_txt, "0611223344");
+        type(reg, R.id.flat_number_txt, "2");
+        type(reg, R.id.post_code_txt, "10000");
+        type(reg, R.id.address1_txt, "3 rue de Fès");
+        type(reg, R.id.city_txt, "Rabat");
+        type(reg, R.id.county_txt, "Rabat-Salé-Kénitra");
+        click(reg, R.id.complete_registration_step_four);
+
+        assertEquals(FragmentFullRegistrationStepFour.TAG_ID, reg.getCurrentFragment());
+        select(reg, R.id.spinner_question, 2);
+        type(reg, R.id.answer_txt, "Fès");
+        click(reg, R.id.complete_registration_step_five);
+
+        assertEquals(FragmentFullRegistrationStepFive.TAG_ID, reg.getCurrentFragment());
+        click(reg, R.id.yes_chbx);
+        click(reg, R.id.quick_registration_step_three_accept);
+
+        assertEquals(FragmentFullRegistrationStepSix.TAG_ID, reg.getCurrentFragment());
+        select(reg, R.id.spinner_choose_id, 1);
+        type(reg, R.id.id_number_txt, "A765432");
+        click(reg, R.id.complete_registration_step_six);
+
+        waitFor(() -> FragmentFullRegistrationAccountVerified.TAG_ID.equals(reg.getCurrentFragment()));
+        waitFor(() -> Prefs.getUserModel() != null && "youssefb".equals(Prefs.getUserModel().getUsername()));
+        assertEquals("Rabat", Prefs.getUserModel().getUserAddress().getCity());
+    }
+}
