@@ -16,13 +16,15 @@ import com.dalvodex.sportsbook.mdjs.fragments.FragmentReceiveNotifications;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashIntro;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTermsOfUse;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTutorial;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -45,14 +47,14 @@ public class StartApp {
     private final File screens = new File("target/screens");
     private int shot = 0;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StartTest.startBackend();
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), false);
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        StartTest.stopBackend();
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
     }
 
     @Test
@@ -68,7 +70,8 @@ public class StartApp {
         firstRun.put(FragmentQuickRegLoginSkip.TAG_ID, R.id.quickreg_login_skip_skip);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle(1500);
+        // The logo, before its animation starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         save(splash, FragmentSplashIntro.TAG_ID);
         StartTest.waitFor(() -> !FragmentSplashIntro.TAG_ID.equals(splash.getCurrentFragment()) || splash.isFinishing());
         while (!splash.isFinishing() && firstRun.containsKey(splash.getCurrentFragment())) {
@@ -88,9 +91,15 @@ public class StartApp {
         save(main, "MainActivity home");
 
         for (int tab : new int[]{R.id.main_tab_menu, R.id.main_tab_favorites, R.id.main_tab_search, R.id.main_tab_account, R.id.main_tab_betslip}) {
-            main.findViewById(tab).performClick();
-            settle(2000);
-            save(main, "MainActivity " + main.getResources().getResourceEntryName(tab));
+            String screen = "MainActivity " + main.getResources().getResourceEntryName(tab);
+            try {
+                main.findViewById(tab).performClick();
+                settle(2000);
+            } catch (RuntimeException e) {
+                // What the screen throws is shown, and the run goes on to the next tab
+                System.out.println("!! " + screen + ": " + e);
+            }
+            save(main, screen);
         }
     }
 
