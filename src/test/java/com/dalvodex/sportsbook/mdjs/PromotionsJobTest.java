@@ -11,14 +11,15 @@ import com.dalvodex.sportsbook.mdjs.activities.DepositActivity;
 import com.dalvodex.sportsbook.mdjs.activities.LogIn;
 import com.dalvodex.sportsbook.mdjs.activities.QuickRegistration;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentMainAccountTab;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 27: the promotions of the backend stand-in listed in the menu tab's promotions page, one
@@ -27,18 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsJobTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StartTest.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StartTest.stopBackend();
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), false);
     }
 
     @After
-    public void logOut() {
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
         Prefs.setIsLoggedIn(false);
         Prefs.reqLogin = false;
     }

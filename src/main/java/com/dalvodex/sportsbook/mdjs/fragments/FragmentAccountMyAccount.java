@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalvodex.sportsbook.mdjs.R;
+import com.dalvodex.sportsbook.mdjs.activities.Inbox;
 import com.dalvodex.sportsbook.mdjs.activities.ResetPasswordStepOneActivity;
 import com.dalvodex.sportsbook.mdjs.activities.SelfExclusionActivity;
 import com.dalvodex.sportsbook.mdjs.activities.SetPlayLimitActivity;
@@ -92,8 +93,13 @@ public class FragmentAccountMyAccount extends Fragment {
         ButterKnife.bind(this, view);
         AccountListItem accountSelection;
 
-        // The order of the adds is the order of the rows on screen: details, password, play limit,
-        // self-exclusion.
+        // The order of the adds is the order of the rows on screen: messages, details, password,
+        // play limit, self-exclusion.
+        accountSelection= new AccountListItem();
+        accountSelection.setTitle(getString(R.string.my_account_messages));
+        accountSelection.setFragmentIntent(Inbox.class);
+        myAccountSelectionList.add(accountSelection);
+
         accountSelection= new AccountListItem();
         accountSelection.setTitle(getString(R.string.my_account_details));
         // Entries mix fragment and activity classes; whatever receives onAccountItemSelected

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dalvodex.sportsbook.mdjs.BaseActivity;
 import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.activities.BaseSubActivity;
 import com.dalvodex.sportsbook.mdjs.adapters.SimpleViewPagerFragmentAdapter;
@@ -153,6 +154,7 @@ public class FragmentMainAccountTab extends BaseChildFragment
         }
         else if(childFragmentNav.getSuperclass().equals(AppCompatActivity.class)
                 || childFragmentNav.getSuperclass().equals(BaseSubActivity.class)
+                || childFragmentNav.getSuperclass().equals(BaseActivity.class)
                 || childFragmentNav.getSuperclass().equals(Activity.class)
                 || childFragmentNav.getSuperclass().equals(FragmentActivity.class))
 

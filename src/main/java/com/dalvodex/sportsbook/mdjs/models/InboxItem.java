@@ -1,13 +1,17 @@
 package com.dalvodex.sportsbook.mdjs.models;
 
-/**
- * A message of the inbox.
- */
-public class InboxItem {
+import com.dalvodex.sportsbook.mdjs.viewholders.InboxItemHolder;
 
-    private String title;
-    private String description;
-    private String date;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * A message of the inbox, in the fields InboxItemHolder shows: the description is its text, and
+ * the date, a time of day ("HH:mm"), is taken as today's.
+ */
+public class InboxItem extends InboxItemHolder.InboxMessage {
 
     public InboxItem() {
     }
@@ -17,10 +21,19 @@ public class InboxItem {
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        this.text = description;
     }
 
     public void setDate(String date) {
-        this.date = date;
+        try {
+            Calendar time = Calendar.getInstance();
+            time.setTime(new SimpleDateFormat("HH:mm", Locale.FRENCH).parse(date));
+            Calendar today = Calendar.getInstance();
+            today.set(Calendar.HOUR_OF_DAY, time.get(Calendar.HOUR_OF_DAY));
+            today.set(Calendar.MINUTE, time.get(Calendar.MINUTE));
+            this.createdAt = today.getTimeInMillis() / 1000;
+        } catch (ParseException e) {
+            // createdAt stays 0
+        }
     }
 }

@@ -96,12 +96,12 @@ public class InboxItemHolder extends ItemViewHolder<InboxItemHolder.InboxMessage
 
     /**
      * Field defaults keep setText away from null for a message with no values set. createdAt 0 is
-     * passed to Utils.parseDateInbox as it is.
+     * passed to Utils.parseDateInbox as it is. Inbox's models.InboxItem sets them as a subclass.
      */
     public static class InboxMessage {
-        String title = "";
-        long createdAt  = 0;
-        String text = "";
-        boolean read = false;
+        protected String title = "";
+        protected long createdAt  = 0;
+        protected String text = "";
+        protected boolean read = false;
     }
 }
