@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalvodex.sportsbook.mdjs.models.MenuInfoItem;
+import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.EasyRecyclerAdapter;
+
 import org.robolectric.Robolectric;
 
 /**
@@ -41,8 +44,16 @@ final class InfoScreens {
      * Taps the info tab's row with this title.
      */
     static void clickInfoRow(MainActivity main, int title) {
-        StartTest.waitFor(() -> withText(main.findViewById(R.id.menuInfoList), main.getString(title)) != null);
-        clickItem(withText(main.findViewById(R.id.menuInfoList), main.getString(title)));
+        StartTest.waitFor(() -> main.findViewById(R.id.menuInfoList) != null);
+        RecyclerView list = main.findViewById(R.id.menuInfoList);
+        EasyRecyclerAdapter<MenuInfoItem> adapter = (EasyRecyclerAdapter<MenuInfoItem>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (main.getString(title).equals(adapter.getItem(i).getTitle())) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        clickItem(withText(list, main.getString(title)));
     }
 
     /**
