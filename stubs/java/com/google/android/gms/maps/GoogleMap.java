@@ -1,6 +1,7 @@
 // Stand-in for Google Maps' GoogleMap (com.google.android.gms.maps), a map renderer that cannot be had
 // here: keeps the markers it is given (getMarkers, for tests) and the listeners and settings it is
-// set; camera moves change nothing, as no map is drawn.
+// set (clickInfoWindow, for tests, taps a marker's info window); camera moves change nothing, as no
+// map is drawn.
 package com.google.android.gms.maps;
 
 import android.view.View;
@@ -25,6 +26,11 @@ public class GoogleMap {
         boolean onMarkerClick(Marker marker);
     }
 
+    public interface OnInfoWindowClickListener {
+
+        void onInfoWindowClick(Marker marker);
+    }
+
     public interface CancelableCallback {
 
         void onFinish();
@@ -36,6 +42,7 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener onMarkerClickListener;
+    private OnInfoWindowClickListener onInfoWindowClickListener;
     private boolean myLocationEnabled;
 
     GoogleMap() {
@@ -51,6 +58,10 @@ public class GoogleMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         this.onMarkerClickListener = listener;
+    }
+
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        this.onInfoWindowClickListener = listener;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -75,5 +86,12 @@ public class GoogleMap {
     // Not in the map API: the markers added so far, for tests.
     public List<Marker> getMarkers() {
         return markers;
+    }
+
+    // Not in the map API: a tap on the info window of a marker, for tests.
+    public void clickInfoWindow(Marker marker) {
+        if (onInfoWindowClickListener != null) {
+            onInfoWindowClickListener.onInfoWindowClick(marker);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.dalvodex.sportsbook.mdjs.activities;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -405,6 +406,21 @@ public class FindAStoreActivityRevised extends BaseSubActivity
                         @Override
                         public boolean onMarkerClick(final Marker marker) {
                             return false;
+                        }
+                    });
+
+                    // A tap on a store's info window opens the store, from the marker's tag; the
+                    // device's own marker has none.
+                    googleMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
+                        @Override
+                        public void onInfoWindowClick(Marker marker) {
+                            if (marker.getTag() instanceof PhysicalStore) {
+                                Intent intent = new Intent(FindAStoreActivityRevised.this, StoreInfoActivity.class);
+                                intent.putExtra("STORE", (PhysicalStore) marker.getTag());
+                                intent.putExtra("M_LATITUDE", lastLocation.getLatitude());
+                                intent.putExtra("M_LONGITUDE", lastLocation.getLongitude());
+                                startActivity(intent);
+                            }
                         }
                     });
 

@@ -30,4 +30,8 @@ public final class Marker {
     public void setTag(Object tag) {
         this.tag = tag;
     }
+
+    public Object getTag() {
+        return tag;
+    }
 }
