@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +99,17 @@ public class FindAStoreJobTest {
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(finder.getString(R.string.permission_rejected_message), ShadowToast.getTextOfLatestToast());
         assertTrue(finder.isFinishing());
+    }
+
+    @Test
+    public void withoutAKnownPositionTheScreenRetriesThenSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FindAStoreActivityRevised finder = Robolectric.buildActivity(FindAStoreActivityRevised.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(finder.getString(R.string.location_not_found), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, map(finder).getMarkers().size());
     }
 
     /**
