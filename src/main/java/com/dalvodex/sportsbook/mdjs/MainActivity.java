@@ -461,6 +461,9 @@ public class MainActivity extends AppCompatActivity implements MainActivityInter
                 intent.putExtra("barCode", barCode);
                 if (response.getResponse() != null) {
                     intent.putExtra("barCodeResult", response.getResponse());
+                    if (response.getResponse().getGameId() != null) {
+                        intent.putExtra("gameId", response.getResponse().getGameId().intValue());
+                    }
                 }
                 startActivity(intent);
             }

@@ -26,6 +26,8 @@ public class ResponseBarcode2 implements Parcelable {
     private Integer net;
     @JsonProperty("refund")
     private Integer refund;
+    @JsonProperty("gameId")
+    private Integer gameId;
 
     public ResponseBarcode2() {
     }
@@ -37,6 +39,7 @@ public class ResponseBarcode2 implements Parcelable {
         tax = (Integer) in.readValue(Integer.class.getClassLoader());
         net = (Integer) in.readValue(Integer.class.getClassLoader());
         refund = (Integer) in.readValue(Integer.class.getClassLoader());
+        gameId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @JsonProperty("status")
@@ -69,6 +72,11 @@ public class ResponseBarcode2 implements Parcelable {
         return refund;
     }
 
+    @JsonProperty("gameId")
+    public Integer getGameId() {
+        return gameId;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -82,6 +90,7 @@ public class ResponseBarcode2 implements Parcelable {
         dest.writeValue(this.tax);
         dest.writeValue(this.net);
         dest.writeValue(this.refund);
+        dest.writeValue(this.gameId);
     }
 
     public static final Creator<ResponseBarcode2> CREATOR = new Creator<ResponseBarcode2>() {

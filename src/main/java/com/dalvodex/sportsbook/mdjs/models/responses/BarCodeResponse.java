@@ -1,6 +1,6 @@
 package com.dalvodex.sportsbook.mdjs.models.responses;
 
-import com.dalvodex.sportsbook.mdjs.models.ResponseBarcode;
+import com.dalvodex.sportsbook.mdjs.models.ResponseBarcode2;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -22,7 +22,7 @@ public class BarCodeResponse extends ErrorResponse {
     @JsonProperty("date")
     private String date;
     @JsonProperty("response")
-    private ResponseBarcode response;
+    private ResponseBarcode2 response;
 
     public BarCodeResponse() {
     }
@@ -38,12 +38,12 @@ public class BarCodeResponse extends ErrorResponse {
     }
 
     @JsonProperty("response")
-    public ResponseBarcode getResponse() {
+    public ResponseBarcode2 getResponse() {
         return response;
     }
 
     @JsonProperty("response")
-    public void setResponse(ResponseBarcode response) {
+    public void setResponse(ResponseBarcode2 response) {
         this.response = response;
     }
 }
