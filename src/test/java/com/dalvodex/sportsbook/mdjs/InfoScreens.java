@@ -32,6 +32,8 @@ final class InfoScreens {
      */
     static MainActivity openMenuPage(int page) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The home tab's events: the home response is kept, as after the splash
+        StartTest.waitFor(() -> StartTest.texts(main.getWindow().getDecorView()).contains("Lille Nord"));
         StartTest.click(main, R.id.main_tab_menu);
         StartTest.waitFor(() -> main.findViewById(R.id.mainContentViewPagerMenu) != null
                 && ((ViewPager) main.findViewById(R.id.mainContentViewPagerMenu)).getAdapter() != null);

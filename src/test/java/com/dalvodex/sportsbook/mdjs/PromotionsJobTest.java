@@ -13,6 +13,7 @@ import com.dalvodex.sportsbook.mdjs.activities.QuickRegistration;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentMainAccountTab;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +46,9 @@ public class PromotionsJobTest {
         MainActivity main = openPromotion("Football", "Football boost");
 
         // The badge of the promotions tab counts the stand-in's running promotions
-        assertEquals("2", ((TextView) main.findViewById(R.id.number_promos)).getText().toString());
+        TextView badge = ((SmartTabLayout) main.findViewById(R.id.mainContentNavIconsMenu)).getTabAt(InfoScreens.PAGE_PROMOTIONS).findViewById(R.id.number_promos);
+        assertEquals("2", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("Place a multiple of 3 or more football selections and get 10% more on the return.",
                 ((TextView) main.findViewById(R.id.text_promo)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.date_promo)).getText().toString().matches("\\d\\d:\\d\\d \\d\\d .+ \\d{4}"));
