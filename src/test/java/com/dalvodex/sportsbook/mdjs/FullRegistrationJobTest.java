@@ -6,7 +6,7 @@ import static com.dalvodex.sportsbook.mdjs.QuickRegistrationJobTest.type;
 import static com.dalvodex.sportsbook.mdjs.StartTest.click;
 import static com.dalvodex.sportsbook.mdjs.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import com.dalvodex.sportsbook.mdjs.activities.FullRegistration;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationAccountVerified;
@@ -90,7 +90,10 @@ public class FullRegistrationJobTest {
         click(reg, R.id.complete_registration_step_six);
 
         waitFor(() -> FragmentFullRegistrationAccountVerified.TAG_ID.equals(reg.getCurrentFragment()));
-        waitFor(() -> Prefs.getUserModel() != null && "youssefb".equals(Prefs.getUserModel().getUsername()));
+        // Logged in, and the user's details read back from the stand-in
+        waitFor(() -> Prefs.getUserModel().getUserAddress() != null);
+        assertTrue(Prefs.isLoggedIn());
+        assertEquals("youssefb", Prefs.getUserModel().getUsername());
         assertEquals("Rabat", Prefs.getUserModel().getUserAddress().getCity());
     }
 }
