@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.dalvodex.sportsbook.mdjs.activities.CompleteRegistration;
 import com.dalvodex.sportsbook.mdjs.activities.LogIn;
@@ -75,7 +76,7 @@ public class QuickRegistrationJobTest {
         click(reg, R.id.quick_registration_step_one_steptwo);
 
         // County and city come from regions.json, the first of each already chosen
-        assertEquals("FragmentQuickRegistrationStepTwo", reg.getCurrentFragment());
+        assertEquals(FragmentQuickRegistrationStepTwo.TAG_ID, reg.getCurrentFragment());
         assertEquals("Casablanca-Settat", ((Spinner) reg.findViewById(R.id.spinner_county)).getSelectedItem());
         type(reg, R.id.address1_txt, "12 rue des Oliviers");
         type(reg, R.id.post_code_txt, "20000");
@@ -106,6 +107,7 @@ public class QuickRegistrationJobTest {
         assertTrue(Prefs.isLoggedIn());
         assertEquals("aminaa", Prefs.getUserModel().getUsername());
         assertEquals("Casablanca", Prefs.getUserModel().getUserAddress().getCity());
+        assertEquals("0512345678", Prefs.getUserModel().getPhoneNumber());
 
         click(reg, R.id.quick_registration_complete_btn);
         assertEquals(FragmentQuickRegisteredInfo.TAG_ID, reg.getCurrentFragment());
@@ -149,7 +151,13 @@ public class QuickRegistrationJobTest {
 
         type(reg, R.id.id_txt, "AB1234567");
         click(reg, R.id.quick_registration_step_one_steptwo);
-        assertEquals("FragmentQuickRegistrationStepTwo", reg.getCurrentFragment());
+        assertEquals(FragmentQuickRegistrationStepTwo.TAG_ID, reg.getCurrentFragment());
+
+        // Back shows step one under its own title again
+        reg.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FragmentQuickRegistrationStepOne.TAG_ID, reg.getCurrentFragment());
+        assertEquals(reg.getString(R.string.quick_registration_1), ((TextView) reg.findViewById(R.id.txtToolbarTitle)).getText().toString());
     }
 
     @Test

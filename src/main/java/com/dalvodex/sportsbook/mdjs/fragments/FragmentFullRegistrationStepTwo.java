@@ -29,7 +29,7 @@ import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
 /**
  * Second full registration step: email, username, password and a four-digit PIN, each checked as
- * it is typed. When all checks pass, the email, username and password go into the registration
+ * it is typed. When all checks pass, the four go into the registration
  * model and the host is asked for step three.
  */
 public class FragmentFullRegistrationStepTwo extends Fragment implements View.OnClickListener {
@@ -291,6 +291,7 @@ public class FragmentFullRegistrationStepTwo extends Fragment implements View.On
                 registerUserModel.setEmail(email_txt.getText().toString());
                 registerUserModel.setUsername(username_txt.getText().toString());
                 registerUserModel.setPassword(pass_txt.getText().toString());
+                registerUserModel.setAuthenticationPin(pin_txt.getText().toString());
 
                 informParent(TAG_ID, ACTION_STEP_THREE);
                 Utils.enableAfter(quick_registration_step_one_stepthree, 250);

@@ -25,7 +25,7 @@ import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
 /**
  * Third step of quick registration. It collects the email twice, the mobile number and an optional
- * landline number, checking each as it is typed. When the checks pass, the email and mobile number
+ * landline number, checking each as it is typed. When the checks pass, the email and the numbers
  * go into the registration model and the host is asked for step four.
  */
 public class FragmentQuickRegistrationStepThree extends Fragment implements View.OnClickListener {
@@ -254,7 +254,7 @@ public class FragmentQuickRegistrationStepThree extends Fragment implements View
     }
 
     /**
-     * On success the email and mobile number are set on the shared registration model and the
+     * On success the email and the numbers are set on the shared registration model and the
      * host is asked for step four. Otherwise every invalid field shows the error icon.
      */
     @Override
@@ -264,6 +264,7 @@ public class FragmentQuickRegistrationStepThree extends Fragment implements View
                 RegisterUserModel registerUserModel = Prefs.getRegisterUserModel();
                 registerUserModel.setEmail(email_txt.getText().toString());
                 registerUserModel.setMobileNumber(mobile_phone_txt.getText().toString());
+                registerUserModel.setPhoneNumber(phone_number_txt.getText().toString());
 
                 informParent(TAG_ID, ACTION_STEP_FOUR);
                 Utils.enableAfter(quick_registration_step_three_stepfour, 250);

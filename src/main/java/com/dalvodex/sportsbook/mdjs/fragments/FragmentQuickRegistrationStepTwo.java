@@ -34,7 +34,7 @@ import com.dalvodex.sportsbook.mdjs.utils.Utils;
  */
 public class FragmentQuickRegistrationStepTwo extends Fragment implements View.OnClickListener {
     public static final String ACTION_STEP_THREE = "ACTION_STEP_THREE";
-    public static String TAG_ID = FragmentFullRegistrationStepTwo.class.getSimpleName();
+    public static String TAG_ID = FragmentQuickRegistrationStepTwo.class.getSimpleName();
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private SplashInterface mListener;

@@ -28,6 +28,10 @@ public class RegisterUserModel {
     private String gender;
     @JsonProperty("mobileNumber")
     private String mobileNumber;
+    @JsonProperty("phoneNumber")
+    private String phoneNumber;
+    @JsonProperty("authenticationPin")
+    private String authenticationPin;
     @JsonProperty("address")
     private UserAddress address;
     @JsonProperty("legalIdentity")
@@ -109,6 +113,16 @@ public class RegisterUserModel {
     @JsonProperty("mobileNumber")
     public void setMobileNumber(String mobileNumber) {
         this.mobileNumber = mobileNumber;
+    }
+
+    @JsonProperty("phoneNumber")
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    @JsonProperty("authenticationPin")
+    public void setAuthenticationPin(String authenticationPin) {
+        this.authenticationPin = authenticationPin;
     }
 
     @JsonProperty("address")
