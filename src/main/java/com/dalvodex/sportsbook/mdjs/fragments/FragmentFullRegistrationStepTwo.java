@@ -29,8 +29,8 @@ import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
 /**
  * Second full registration step: email, username, password and a four-digit PIN, each checked as
- * it is typed. When all checks pass, the four go into the registration
- * model and the host is asked for step three.
+ * it is typed. When all checks pass, the four go into the registration model and the host is
+ * asked for step three.
  */
 public class FragmentFullRegistrationStepTwo extends Fragment implements View.OnClickListener {
 
