@@ -7,6 +7,7 @@ import static com.dalvodex.sportsbook.mdjs.StartTest.click;
 import static com.dalvodex.sportsbook.mdjs.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.dalvodex.sportsbook.mdjs.activities.FullRegistration;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationAccountVerified;
@@ -95,5 +96,37 @@ public class FullRegistrationJobTest {
         assertTrue(Prefs.isLoggedIn());
         assertEquals("youssefb", Prefs.getUserModel().getUsername());
         assertEquals("Rabat", Prefs.getUserModel().getUserAddress().getCity());
+
+        // "Start" opens the app
+        click(reg, R.id.splash_try_again);
+        assertEquals(MainActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountStepRefusesAWeakPasswordAndAPinOtherThanFourDigits() {
+        FullRegistration reg = Robolectric.buildActivity(FullRegistration.class).setup().get();
+        click(reg, R.id.quick_registration_register_manually);
+        type(reg, R.id.first_name_txt, "Youssef");
+        type(reg, R.id.last_name_txt, "Bennani");
+        pickBirthDate(reg, 1985, Calendar.JULY, 21);
+        click(reg, R.id.quick_registration_step_one_steptwo);
+
+        type(reg, R.id.email_txt, "youssef@example.org");
+        type(reg, R.id.username_txt, "youssef85");
+        type(reg, R.id.pin_txt, "4321");
+        // Letters and digits, 8 to 14 characters, not the username
+        for (String weak : new String[]{"password", "YOUSSEF85", "Ma2024", "Maroc2024Maroc2024"}) {
+            type(reg, R.id.pass_txt, weak);
+            click(reg, R.id.quick_registration_step_one_stepthree);
+            assertEquals(weak, FragmentFullRegistrationStepTwo.TAG_ID, reg.getCurrentFragment());
+        }
+        type(reg, R.id.pass_txt, "Maroc2024");
+        type(reg, R.id.pin_txt, "432");
+        click(reg, R.id.quick_registration_step_one_stepthree);
+        assertEquals(FragmentFullRegistrationStepTwo.TAG_ID, reg.getCurrentFragment());
+
+        type(reg, R.id.pin_txt, "4321");
+        click(reg, R.id.quick_registration_step_one_stepthree);
+        assertEquals(FragmentFullRegistrationStepThree.TAG_ID, reg.getCurrentFragment());
     }
 }
