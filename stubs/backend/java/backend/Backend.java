@@ -671,7 +671,7 @@ public class Backend {
         if (t == null) throw new Fail(404, "old", 1008, "Unknown transaction", false);
         ObjectNode r = M.createObjectNode(), tr = r.putObject("Transaction");
         tr.put("AccountReference", t.path("AccountReference").asText("")).put("Amount", cents(t.get("Amount").asDouble())).put("BalanceAfter", cents(t.get("BalanceRealAfter").asDouble()));
-        tr.put("BalanceRealAfter", cents(t.get("BalanceRealAfter").asDouble())).put("CurrencyCode", "EUR").put("PaymentMethodName", t.get("PaymentMethodName").asText());
+        tr.put("BalanceRealAfter", cents(t.get("BalanceRealAfter").asDouble())).put("CurrencyCode", "EUR").put("PaymentMethodName", t.get("PaymentMethodName").asText()).put("DepositType", t.get("PaymentMethodName").asText());
         tr.put("PaymentGatewayTransactionKey", key).put("UniqueTransactionID", key).put("Timestamp", t.get("Timestamp").asText());
         tr.put("TransactionStatusName", t.get("TransactionStatusName").asText()).put("TransactionTypeName", t.get("TransactionTypeName").asText());
         r.putObject("PaymentAccount").put("PaymentMethod", t.get("PaymentMethodName").asText()).put("PaymentGateway", "stand-in").put("AccountReference", t.path("AccountReference").asText(""));

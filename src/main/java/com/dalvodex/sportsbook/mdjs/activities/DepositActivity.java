@@ -12,13 +12,16 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalvodex.sportsbook.mdjs.MainActivity;
 import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.adapters.PaymentAccountCarouselPagerAdapter;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompletePaymentMethods;
+import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompletePrepaiVoucher;
 import com.dalvodex.sportsbook.mdjs.models.PaymentAccount;
 import com.dalvodex.sportsbook.mdjs.models.TransactionBalanceAccount;
 import com.dalvodex.sportsbook.mdjs.models.responses.DepositMethodsResponse;
 import com.dalvodex.sportsbook.mdjs.models.responses.ErrorResponse;
+import com.dalvodex.sportsbook.mdjs.models.responses.PrepaidVoucherResponse;
 import com.dalvodex.sportsbook.mdjs.utils.Requests;
 import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
@@ -28,9 +31,15 @@ import java.util.List;
 /**
  * Deposit: the user's payment accounts in a carousel, followed by the wire transfer and the
  * "add a payment method" page, and the amount in DH. A payment account goes on to the PIN screen
- * (DepositConfirmActivity), the wire transfer to BankTransferActivity.
+ * (DepositConfirmActivity), the wire transfer to BankTransferActivity. A prepaid voucher page
+ * opens the scanner, whose code is sent as a prepaid voucher.
  */
 public class DepositActivity extends BaseSubActivity implements View.OnClickListener {
+
+    /**
+     * Request code of the scanner that the carousel's voucher pages open.
+     */
+    public static final int REQUEST_BAR_CODE = 1002;
 
     private ImageView close_btn;
     private ViewPager deposit_payment_accounts_pager;
@@ -98,6 +107,49 @@ public class DepositActivity extends BaseSubActivity implements View.OnClickList
                     Utils.showNoLoginMsg(DepositActivity.this);
                 else
                     Toast.makeText(DepositActivity.this, errorResponse.print(DepositActivity.this), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_BAR_CODE && resultCode == RESULT_OK && data != null && data.getStringExtra("SCAN_RESULT") != null) {
+            prepaidVoucher(data.getStringExtra("SCAN_RESULT"));
+        }
+    }
+
+    /**
+     * An accepted voucher goes back to MainActivity, which refreshes the wallet; a refused one
+     * shows the server's message.
+     */
+    private void prepaidVoucher(String voucherCode) {
+        progress_icon.setVisibility(View.VISIBLE);
+        Requests.prepaidVoucher(voucherCode, new OnRequestCompletePrepaiVoucher() {
+            @Override
+            public void success(PrepaidVoucherResponse response) {
+                progress_icon.setVisibility(View.GONE);
+                Toast.makeText(DepositActivity.this, R.string.deposit_voucher_accepted, Toast.LENGTH_LONG).show();
+                Intent intent = new Intent(DepositActivity.this, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.putExtra(Utils.REFRESH_WALLET, true);
+                startActivity(intent);
+                finish();
+            }
+
+            @Override
+            public void error(ErrorResponse errorResponse) {
+                progress_icon.setVisibility(View.GONE);
+                if (errorResponse.getErrorModel() != null && errorResponse.getErrorModel().getRequiredLogin())
+                    Utils.showNoLoginMsg(DepositActivity.this);
+                else
+                    Toast.makeText(DepositActivity.this, errorResponse.print(DepositActivity.this), Toast.LENGTH_LONG).show();
+            }
+
+            @Override
+            public void failed(String msg) {
+                progress_icon.setVisibility(View.GONE);
+                Toast.makeText(DepositActivity.this, msg, Toast.LENGTH_LONG).show();
             }
         });
     }

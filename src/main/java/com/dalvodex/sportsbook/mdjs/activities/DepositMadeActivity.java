@@ -79,9 +79,7 @@ public class DepositMadeActivity extends BaseSubActivity implements View.OnClick
     progressBarVisibility(true);
 
     if (successTransaction) {
-      String transactionAmount =
-              intent.getStringExtra("TRANSACTION_METHOD"),
-          cartID = intent.getStringExtra("DEPOSIT_KEY");
+      String cartID = intent.getStringExtra("DEPOSIT_KEY");
       deposit_made_text_order.setText(
               String.format("Purchase Order: %1$s", cartID));
       deposit_made_text_amount.setText(
@@ -93,6 +91,8 @@ public class DepositMadeActivity extends BaseSubActivity implements View.OnClick
       progressBarVisibility(!successTransaction);
       //fill data with cart response info, and display.
       deposit_made_success.setVisibility(View.VISIBLE);
+      getTransWithKey();
+      refreshWallet();
     } else {
       //show the failed object that represent an unsuccessful transaction
       progressBarVisibility(false);

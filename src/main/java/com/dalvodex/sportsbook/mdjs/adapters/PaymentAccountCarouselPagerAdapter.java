@@ -1,5 +1,6 @@
 package com.dalvodex.sportsbook.mdjs.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.zxing.client.android.CaptureActivity;
 import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.activities.AddPaymentMethodsActivity;
+import com.dalvodex.sportsbook.mdjs.activities.DepositActivity;
 import com.dalvodex.sportsbook.mdjs.models.PaymentAccount;
 import com.dalvodex.sportsbook.mdjs.models.TransactionBalanceAccount;
 import com.dalvodex.sportsbook.mdjs.utils.Utils;
@@ -139,7 +141,7 @@ public class PaymentAccountCarouselPagerAdapter extends PagerAdapter {
 
                         Intent intent = new Intent(view.getContext(), CaptureActivity.class);
                         intent.putExtra("BAR_CODE_FROM", "wallet");
-                        view.getContext().startActivity(intent);
+                        ((Activity) view.getContext()).startActivityForResult(intent, DepositActivity.REQUEST_BAR_CODE);
                     }
                 });
             }
@@ -166,7 +168,7 @@ public class PaymentAccountCarouselPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(view.getContext(), CaptureActivity.class);
-                view.getContext().startActivity(intent);
+                ((Activity) view.getContext()).startActivityForResult(intent, DepositActivity.REQUEST_BAR_CODE);
             }
         });
 
