@@ -485,7 +485,7 @@ public class Backend {
             r.putNull("birthdate");
         }
         r.set("userAddress", u.get("address"));
-        r.put("infoDisclosure", 1);
+        r.put("infoDisclosure", u.path("infoDisclosure").asInt(1));
         for (String f : new String[]{"Email", "Mobile", "Phone", "Post", "SMS", "ThirdParty"}) r.put("receivePromotionalBy" + f, u.path("promo" + f).asBoolean(false));
         return r;
     }
@@ -704,17 +704,20 @@ public class Backend {
         return wrap(M.createObjectNode().put("IsSuccess", true).put("amount", cents(amount)).put("balance", cents(u.get("balance").asDouble())).put("PaymentTransactionKey", t.get("GWTransactionKey").asText()));
     }
 
+    /** The user's payment accounts as WithdrawOption rows; none is an error ("deposit first"). */
     JsonNode withdrawOptions(ObjectNode u) {
         if (u.get("paymentAccounts").size() == 0) throw new Fail(404, "old", 1029, "No account to withdraw to: deposit first", false);
-        ObjectNode o = M.createObjectNode();
-        {
-            JsonNode a = u.get("paymentAccounts").get(0);
+        ArrayNode list = M.createArrayNode();
+        for (JsonNode a : u.get("paymentAccounts")) {
+            ObjectNode o = list.addObject();
             o.put("AccountReference", a.get("AccountReference").asText()).put("CurrencyISO", "EUR").put("PaymentAccountID", a.get("PaymentAccountID").asInt());
-            o.put("PlayerLowerLimit", a.get("PlayerLowerLimit").asInt()).put("PlayerUpperLimit", Math.min(a.get("PlayerUpperLimit").asDouble(), round(u.get("balance").asDouble())));
-            o.put("BankName", a.get("BankName").asText()).put("allowDeletion", false);
+            o.put("PlayerLowerLimit", a.get("PlayerLowerLimit").asInt()).put("PlayerUpperLimit", (int) Math.min(a.get("PlayerUpperLimit").asDouble(), u.get("balance").asDouble()));
             o.putObject("PlayerPaymentAccount").put("PaymentMethod", a.get("PaymentMethod").asText()).put("PaymentMethodSub", "");
+            ObjectNode d = o.putObject("paymentAccountDetails");
+            d.put("PaymentAccountID", a.get("PaymentAccountID").asInt()).put("AccountReference", a.get("AccountReference").asText()).put("BankName", a.get("BankName").asText());
+            d.put("PaymentMethodDisplayName", a.get("PaymentMethod").asText()).put("CanWithdraw", true);
         }
-        return wrap(o);
+        return wrap(list);
     }
 
     JsonNode withdraw(ObjectNode u, JsonNode b) {

@@ -19,11 +19,13 @@ import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.adapters.TransactionsWithdrawAdapter;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompleteBalance;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompleteWithdraw;
+import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompleteWithdrawOptions;
 import com.dalvodex.sportsbook.mdjs.listeners.OnPaymentMehtodClickListener;
 import com.dalvodex.sportsbook.mdjs.models.WithdrawOption;
 import com.dalvodex.sportsbook.mdjs.models.WithdrawRequest;
 import com.dalvodex.sportsbook.mdjs.models.responses.BalanceResponse;
 import com.dalvodex.sportsbook.mdjs.models.responses.ErrorResponse;
+import com.dalvodex.sportsbook.mdjs.models.responses.WithdrawOptionsResponse;
 import com.dalvodex.sportsbook.mdjs.models.responses.WithdrawResponse;
 import com.dalvodex.sportsbook.mdjs.utils.FormatUtils;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
@@ -200,6 +202,23 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
     }
 
     private void getPaymentMethodsRequest() {
+        Requests.getWithdrawOptions(new OnRequestCompleteWithdrawOptions() {
+            @Override
+            public void success(WithdrawOptionsResponse withdrawOptionsResponse) {
+                if (withdrawOptionsResponse.getResponse() != null) {
+                    withdrawOptions = new ArrayList<WithdrawOption>(withdrawOptionsResponse.getResponse());
+                    updateViews(walletBalanceResponse);
+                }
+            }
+
+            @Override
+            public void error(ErrorResponse error) {
+            }
+
+            @Override
+            public void failed(String error) {
+            }
+        });
     }
 
     private void callGetWalletBalance() {
@@ -207,7 +226,9 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
             @Override
             public void success(BalanceResponse balanceResponse) {
                 if (balanceResponse != null) {
+                    walletBalanceResponse = balanceResponse;
                     updateViews(balanceResponse);
+                    getPaymentMethodsRequest();
                 }
 
             }

@@ -1,13 +1,15 @@
 package com.dalvodex.sportsbook.mdjs.models.responses;
 
-import com.dalvodex.sportsbook.mdjs.models.ResponseWithdrawOptions;
+import com.dalvodex.sportsbook.mdjs.models.WithdrawOption;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
+import java.util.List;
+
 /**
- * Answer of the withdraw options request.
+ * Answer of the withdraw options request: the payment accounts the user may withdraw to.
  * The "error" object is read by ErrorResponse (getErrorModel).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -22,7 +24,7 @@ public class WithdrawOptionsResponse extends ErrorResponse {
     @JsonProperty("date")
     private String date;
     @JsonProperty("response")
-    private ResponseWithdrawOptions response;
+    private List<WithdrawOption> response;
 
     public WithdrawOptionsResponse() {
     }
@@ -38,12 +40,12 @@ public class WithdrawOptionsResponse extends ErrorResponse {
     }
 
     @JsonProperty("response")
-    public ResponseWithdrawOptions getResponse() {
+    public List<WithdrawOption> getResponse() {
         return response;
     }
 
     @JsonProperty("response")
-    public void setResponse(ResponseWithdrawOptions response) {
+    public void setResponse(List<WithdrawOption> response) {
         this.response = response;
     }
 }
