@@ -184,14 +184,21 @@ public class DepositJobTest {
     }
 
     /**
-     * Shows the account tab's Wallet page and taps its row at position; returns the screen it opens.
+     * Taps the Wallet row at position; returns the screen it opens.
      */
     static Activity openWalletRow(MainActivity main, int position) {
+        tapWalletRow(main, position);
+        return next(main);
+    }
+
+    /**
+     * Shows the account tab's Wallet page and taps its row at position.
+     */
+    static void tapWalletRow(MainActivity main, int position) {
         ((ViewPager) main.findViewById(R.id.mainContentViewPagerAccount)).setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) main.findViewById(R.id.accountWalletList)).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return next(main);
     }
 
     /**

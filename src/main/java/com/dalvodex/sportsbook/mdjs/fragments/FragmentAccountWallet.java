@@ -69,7 +69,7 @@ public class FragmentAccountWallet extends Fragment {
         AccountListItem walletSelection;
 
         // The order of the adds is the order of the rows on screen: deposit, withdraw, bets,
-        // transaction history.
+        // transaction history, payment methods.
         walletSelection = new AccountListItem();
         walletSelection.setTitle(getString(R.string.wallet_deposit));
         walletSelection.setFragmentIntent(DepositActivity.class);
@@ -94,6 +94,11 @@ public class FragmentAccountWallet extends Fragment {
         walletSelection = new AccountListItem();
         walletSelection.setTitle(getString(R.string.wallet_transaction_history));
         walletSelection.setFragmentIntent(TransactionHistoryActivity.class);
+        walletSelectionList.add(walletSelection);
+
+        walletSelection = new AccountListItem();
+        walletSelection.setTitle(getString(R.string.wallet_payment_methods));
+        walletSelection.setFragmentIntent(FragmentManagePaymentMethods.class);
         walletSelectionList.add(walletSelection);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
