@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -84,6 +83,20 @@ public class DepositJobTest {
     }
 
     @Test
+    public void aFailedResultShowsWhatEachMethodTells() {
+        // One-click card: the order without a reason; prepaid: neither; any other: both
+        String[][] shown = {{"WebPayOneClick", "0", "8"}, {"Pregago", "8", "8"}, {"CreditCard", "0", "0"}};
+        for (String[] method : shown) {
+            Intent result = new Intent(RuntimeEnvironment.getApplication(), DepositMadeActivity.class)
+                    .putExtra("TRANSACTION_METHOD", method[0]).putExtra("SUCCESS_TRANSACTION", false).putExtra("DEPOSIT_KEY", "K1");
+            DepositMadeActivity made = Robolectric.buildActivity(DepositMadeActivity.class, result).setup().get();
+            assertEquals(View.VISIBLE, made.findViewById(R.id.deposit_made_failed).getVisibility());
+            assertEquals(method[0], Integer.parseInt(method[1]), made.findViewById(R.id.deposit_made_text_order_failed).getVisibility());
+            assertEquals(method[0], Integer.parseInt(method[2]), made.findViewById(R.id.deposit_made_text_error).getVisibility());
+        }
+    }
+
+    @Test
     public void aDepositOutsideTheMethodsLimitsIsRefusedOnTheScreen() throws Exception {
         BackendServer.start(RuntimeEnvironment.getApplication(), false);
         DepositActivity deposit = depositScreen(AccountOverviewJobTest.logIn("demo", "Demo1234"));
@@ -117,8 +130,7 @@ public class DepositJobTest {
     public void bankTransferShowsItsDetailsAndSharesTheReceiptPicture() throws Exception {
         BackendServer.start(RuntimeEnvironment.getApplication(), false);
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        downloads.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
+        ProfilePhotoJobTest.useThisTestsStorage(downloads);
         DepositActivity deposit = depositScreen(AccountOverviewJobTest.logIn("demo", "Demo1234"));
 
         page(deposit, WIRE_TRANSFER);

@@ -19,6 +19,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
+
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 
 import org.junit.After;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Job 29: the edit icon on the account header asks for the camera and storage permissions, then
@@ -48,9 +52,20 @@ public class ProfilePhotoJobTest {
     @Before
     public void startBackend() throws Exception {
         BackendServer.start(RuntimeEnvironment.getApplication(), false);
-        // As on a device, the public Downloads folder lies under the external storage root that
-        // the FileProvider's external-path names
+        useThisTestsStorage(downloads);
+    }
+
+    /**
+     * As on a device, the public Downloads folder lies under the external storage root that the
+     * FileProvider's external-path names. The FileProvider keeps its roots in a static cache,
+     * which outlives a test here, while each test has its own folders.
+     */
+    static void useThisTestsStorage(File downloads) throws Exception {
+        downloads.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -74,7 +89,6 @@ public class ProfilePhotoJobTest {
         assertEquals("content://com.dalvodex.sportsbook.mdjs.fileprovider/downloads/profilepicture.jpg", output.toString());
 
         // The camera writes the shared file and answers with no data
-        downloads.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(downloads, "profilepicture.jpg"))) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

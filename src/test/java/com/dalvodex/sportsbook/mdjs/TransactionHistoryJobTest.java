@@ -124,9 +124,9 @@ public class TransactionHistoryJobTest {
             public void failed(String message) {
             }
         };
-        Requests.addBet("1005-1-1", step);
+        Requests.addBet("1005_1_1", step);
         StartTest.waitFor(() -> done.get() == 2);
-        Requests.changeBetAmount("1005-1-1", "2", step);
+        Requests.changeBetAmount("1005_1_1", "2", step);
         StartTest.waitFor(() -> done.get() == 3);
         Requests.getPlayBetslip(new RequestComplete<BetslipResponse, com.dalvodex.sportsbook.mdjs.models.responses.revised.ErrorResponse>() {
             @Override
