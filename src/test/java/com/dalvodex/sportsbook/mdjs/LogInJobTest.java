@@ -48,7 +48,7 @@ public class LogInJobTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersMessageAndTheRightOneShowsTheUserOnTheAccountTab() {
+    public void wrongPasswordShowsTheServersMessageAndTheRightOneLogsInAndIsRemembered() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTest.click(main, R.id.main_tab_betslip);
         StartTest.click(main, R.id.relmainbetsliploginbt);
@@ -67,10 +67,12 @@ public class LogInJobTest {
         StartTest.click(login, R.id.login_log_in);
         StartTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 
-        MainActivity back = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        StartTest.click(back, R.id.main_tab_account);
-        StartTest.waitFor(() -> StartTest.texts(back.getWindow().getDecorView()).contains("250,00 DH"));
-        assertTrue(StartTest.texts(back.getWindow().getDecorView()).contains("Durand Camille"));
+        // Back to MainActivity, which refreshes the wallet (AccountOverviewJobTest shows the account tab then)
+        Intent back = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("REFRESH_WALLET", false));
+        assertTrue(Prefs.isLoggedIn());
+        assertEquals("Camille", Prefs.getUserModel().getFirstName());
 
         // Remember me: the next log-in starts with the username
         LogIn next = Robolectric.buildActivity(LogIn.class).setup().get();
@@ -78,37 +80,42 @@ public class LogInJobTest {
         assertTrue(((CheckBox) next.findViewById(R.id.login_remeber_me)).isChecked());
     }
 
-    static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+    /**
+     * Clicks the row or button that shows the text, under the view.
+     */
+    static void clickText(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view shows " + text, found.isEmpty());
+        android.view.View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /**
-     * Logged in as LogIn leaves the app (session cookie, logged-in flag, user model), for the jobs
-     * that need a user.
+     * Whether the stand-in takes the password now.
      */
-    static void logIn(String username, String password) {
-        final boolean[] done = {false};
+    static boolean takes(String username, String password) {
+        final Boolean[] ok = {null};
         Requests.login(username, password, new RequestComplete<LoginResponse, com.dalvodex.sportsbook.mdjs.models.responses.revised.ErrorResponse>() {
             @Override
             public void onSuccess(Response<LoginResponse> response) {
-                Prefs.setIsLoggedIn(true);
-                Requests.getUser(new OnRequestCompleteUser() {
-                    @Override
-                    public void success(UserResponse response) {
-                        Prefs.setUserModel(response.getResponse());
-                        done[0] = true;
-                    }
+                ok[0] = true;
+            }
 
-                    @Override
-                    public void error(ErrorResponse response) {
-                    }
-
-                    @Override
-                    public void failed(String message) {
-                    }
-                });
+            @Override
+            public void onError(int code, com.dalvodex.sportsbook.mdjs.models.responses.revised.ErrorResponse error) {
+                ok[0] = false;
             }
         });
-        StartTest.waitFor(() -> done[0]);
+        StartTest.waitFor(() -> ok[0] != null);
+        return ok[0];
+    }
+
+    static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 }
