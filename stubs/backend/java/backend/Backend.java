@@ -370,6 +370,8 @@ public class Backend {
                 return secretQuestions(q.getOrDefault("lang", "fr"));
             case "POST limits":
                 return limits(user(s, "revised"), body);
+            case "GET limits":
+                return wrap(user(s, "revised").get("_limits"));
             case "GET preferences":
                 return wrap(preferencesJson(user(s, "old")));
             case "POST preferences":

@@ -117,7 +117,7 @@ public class ChooseProductAmountLimitActivity extends BaseSubActivity implements
                             userLimitsUpdateRequest.setInterval(interval);
                             userLimitsUpdateRequest.setLimitType("deposit");
                             userLimitsUpdateRequest.setChannel("mobile");
-                            userLimitsUpdateRequest.setLimitType("sportsbook.sportsbook");
+                            userLimitsUpdateRequest.setLicenseType("sportsbook.sportsbook");
 
                             Requests.setUserLimitsUpdate(userLimitsUpdateRequest, new OnRequestCompleteLimitsUpdate() {
                                 @Override
