@@ -83,7 +83,7 @@ public class FragmentMenuInfo extends Fragment {
         ButterKnife.bind(this, view);
 
         // List order is display order: a header, six content rows, the same header instance again
-        // to open a second section, then three more rows.
+        // to open a second section, then four more rows.
         MenuInfoItem header = new MenuInfoItem();
         header.setType(MenuInfoItem.TYPE_HEADER);
         menuInfoSelectionList.add(header);
@@ -150,6 +150,12 @@ public class FragmentMenuInfo extends Fragment {
         menuInfoItem.setTitle(getResources().getString(R.string.menu_info_about));
         menuInfoItem.setResourceImg(R.drawable.ic_terms);
         menuInfoItem.setFragmentIntent(AboutActivity.class);
+        menuInfoSelectionList.add(menuInfoItem);
+
+        menuInfoItem = new MenuInfoItem();
+        menuInfoItem.setTitle(getResources().getString(R.string.menu_info_settings));
+        menuInfoItem.setResourceImg(R.drawable.ic_settings);
+        menuInfoItem.setFragmentIntent(FragmentMenuInfoSettings.class);
         menuInfoSelectionList.add(menuInfoItem);
 
 
