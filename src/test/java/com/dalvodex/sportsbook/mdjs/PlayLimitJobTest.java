@@ -35,7 +35,7 @@ import java.net.URL;
  * Play limit: My account, Play limit, the amount, the period, confirm.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class PlayLimitJobTest {
 
     @Before

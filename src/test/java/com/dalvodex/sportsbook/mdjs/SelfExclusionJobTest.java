@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
  * account screen (whose return home logs out: LogOutJobTest).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class SelfExclusionJobTest {
 
     @Before
