@@ -84,7 +84,10 @@ public class Backend {
         int livePort = args.length > 1 && !args[1].startsWith("--") ? Integer.parseInt(args[1]) : 8766;
         String file = args.length > 2 && !args[2].startsWith("--") ? args[2] : "stubs/backend/data.json";
         boolean paid = java.util.Arrays.asList(args).contains("--gateway-paid");
-        Backend backend = new Backend(M.readTree(new File(file)), paid);
+        JsonNode data = M.readTree(new File(file));
+        // --min-build=N: the lowest app build the home configuration accepts (tries the forced update)
+        for (String a : args) if (a.startsWith("--min-build=")) ((ObjectNode) data.get("config").get("versioning").get("android")).put("minBuild", Integer.parseInt(a.substring(12)));
+        Backend backend = new Backend(data, paid);
         backend.serve(restPort);
         new Live(backend).start(livePort);
         System.out.println("backend stand-in: REST http://127.0.0.1:" + restPort + "/ live http://127.0.0.1:" + livePort + "/mo_ma");
@@ -801,10 +804,13 @@ public class Backend {
         for (ObjectNode e : allEvents()) {
             if (e.get("priority").asInt() != 1 || isFinished(e)) continue;
             ObjectNode s = slides.addObject();
-            s.put("type", "event").put("eventID", e.get("id").asInt()).put("title", e.get("name").asText()).put("description", e.get("tournament").asText()).put("asset", "");
+            s.put("type", "Event Banner").put("eventID", e.get("id").asInt()).put("title", e.get("name").asText()).put("description", e.get("tournament").asText()).put("asset", "");
             s.put("date", date(e.get("_start").asLong())).put("homeTeam", e.get("homeTeam").asText()).put("awayTeam", e.get("awayTeam").asText());
             s.put("tournamentName", e.get("tournament").asText()).put("sportName", e.get("sport").asText()).put("sportID", e.get("sportID").asText());
             s.set("market", e.get("markets").get(0));
+        }
+        for (JsonNode p : activePromotions()) {
+            slides.addObject().put("type", "Promo Banner").put("title", p.get("title").asText()).put("description", p.get("description").asText()).put("asset", "").put("sportID", p.get("sportID").asText());
         }
         return c;
     }

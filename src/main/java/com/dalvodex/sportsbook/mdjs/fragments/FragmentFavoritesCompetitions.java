@@ -22,8 +22,7 @@ import butterknife.ButterKnife;
 
 import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.interfaces.MainActivityInterface;
-import com.dalvodex.sportsbook.mdjs.interfaces.OnFavoritesMultiSelectionInterface;
-import com.dalvodex.sportsbook.mdjs.interfaces.OnFavoritesSelectionInterface;
+import com.dalvodex.sportsbook.mdjs.interfaces.OnCompetitionFavoritesSelectionInterface;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompleteUserSportsbookPreference;
 import com.dalvodex.sportsbook.mdjs.models.Favorite;
 import com.dalvodex.sportsbook.mdjs.models.FavoriteCompetition;
@@ -88,8 +87,7 @@ public class FragmentFavoritesCompetitions extends Fragment {
      */
     private boolean multiselectactive = false;
     private MainActivityInterface mainActivityInterface;
-    private OnFavoritesSelectionInterface onFavoritesSelectionInterface;
-    private OnFavoritesMultiSelectionInterface onFavoritesMultiSelectionInterface;
+    private OnCompetitionFavoritesSelectionInterface onFavoritesSelectionInterface;
 
 
     public FragmentFavoritesCompetitions() {
@@ -149,7 +147,7 @@ public class FragmentFavoritesCompetitions extends Fragment {
                     toggleMultiSelect(position, itemData);
                     return;
                 }
-                onFavoritesSelectionInterface.onFavoriteItemSelected(TAG_ID, "", itemData);
+                onFavoritesSelectionInterface.onCompetitionSelected(TAG_ID, "", itemData);
             }
 
             @Override
@@ -197,10 +195,10 @@ public class FragmentFavoritesCompetitions extends Fragment {
                     // goes to the single-selection callback. With none selected, nothing happens.
                     if (((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).getSelectedItemCount() > 1) {
                         List<Favorite> selectedCompetitions = ((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).getSelectedItems();
-                        onFavoritesMultiSelectionInterface.onFavoriteItemsSelected(TAG_ID, "", selectedCompetitions);
+                        onFavoritesSelectionInterface.onCompetitionsSelected(TAG_ID, "", selectedCompetitions);
                     } else if (((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).getSelectedItemCount() == 1) {
                         Favorite favorite = (Favorite) ((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).getSelectedItems().get(0);
-                        onFavoritesSelectionInterface.onFavoriteItemSelected(TAG_ID, "", favorite);
+                        onFavoritesSelectionInterface.onCompetitionSelected(TAG_ID, "", favorite);
                     }
                 } catch (Exception e) {
 
@@ -376,7 +374,6 @@ public class FragmentFavoritesCompetitions extends Fragment {
         // them.
         mainActivityInterface = null;
         onFavoritesSelectionInterface = null;
-        onFavoritesMultiSelectionInterface = null;
     }
 
     private void visibilityBottomSnakbar(Boolean visible) {
@@ -389,16 +386,13 @@ public class FragmentFavoritesCompetitions extends Fragment {
     }
 
     /**
-     * Each interface is checked on its own. A parent may implement one, both or neither, and any
-     * missing callback stays null.
+     * One or several competitions go to the parent, as the teams list does; a parent without the
+     * interface leaves the callback null.
      */
     public void onAttachParentFragment(Fragment parentFragment) {
         try {
-            if (parentFragment instanceof OnFavoritesSelectionInterface) {
-                onFavoritesSelectionInterface = (OnFavoritesSelectionInterface) parentFragment;
-            }
-            if (parentFragment instanceof OnFavoritesMultiSelectionInterface) {
-                onFavoritesMultiSelectionInterface = (OnFavoritesMultiSelectionInterface) parentFragment;
+            if (parentFragment instanceof OnCompetitionFavoritesSelectionInterface) {
+                onFavoritesSelectionInterface = (OnCompetitionFavoritesSelectionInterface) parentFragment;
             }
         } catch (ClassCastException e) {
 

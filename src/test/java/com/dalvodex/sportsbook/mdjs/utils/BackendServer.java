@@ -23,6 +23,13 @@ public final class BackendServer {
     }
 
     public static synchronized void start(Context context, boolean gatewayPaid) throws IOException, InterruptedException {
+        start(context, gatewayPaid ? new String[]{"--gateway-paid"} : new String[0]);
+    }
+
+    /**
+     * With the stand-in's own options, e.g. "--gateway-paid" or "--min-build=130".
+     */
+    public static synchronized void start(Context context, String... options) throws IOException, InterruptedException {
         stop();
         int restPort = Uri.parse(context.getString(R.string.api_base_url)).getPort();
         int livePort = Uri.parse(context.getString(R.string.live_base_url)).getPort();
@@ -38,9 +45,7 @@ public final class BackendServer {
         command.add(String.valueOf(restPort));
         command.add(String.valueOf(livePort));
         command.add("stubs/backend/data.json");
-        if (gatewayPaid) {
-            command.add("--gateway-paid");
-        }
+        command.addAll(java.util.Arrays.asList(options));
         process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(new File("target/backend-stand-in.log")).start();
         long end = System.currentTimeMillis() + 30000;
         while (!listening(restPort)) {

@@ -1,0 +1,318 @@
+package com.dalvodex.sportsbook.mdjs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvodex.sportsbook.mdjs.activities.HowToPlay;
+import com.dalvodex.sportsbook.mdjs.activities.LogIn;
+import com.dalvodex.sportsbook.mdjs.activities.PDFActivity;
+import com.dalvodex.sportsbook.mdjs.activities.SplashActivity;
+import com.dalvodex.sportsbook.mdjs.activities.StatisticsWebViewActivity;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashIntro;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashNoInternet;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentTutorial;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
+import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * The browsing jobs, from the screens a user reaches, against the backend stand-in: the splash
+ * checks, how to play, the home carousel, sports A-Z down to an event and its odds, statistics,
+ * search, antepost and favourites.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseJobTest {
+
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
+    }
+
+    private MainActivity startMain() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication());
+        StartTest.setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return main;
+    }
+
+    @Test
+    public void noInternetShowsItsScreenAndTryAgainGoesOnOnceTheNetworkIsBack() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication());
+        StartTest.setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        StartTest.waitFor(() -> FragmentSplashNoInternet.TAG_ID.equals(splash.getCurrentFragment()));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        StartTest.click(splash, R.id.splash_try_again);
+        StartTest.waitFor(() -> FragmentTutorial.TAG_ID.equals(splash.getCurrentFragment()));
+    }
+
+    @Test
+    public void aHigherMinimumBuildShowsTheForcedUpdateDialogAndGoesNoFurther() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), "--min-build=119");
+        StartTest.setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String shown = StartTest.texts(dialog);
+        assertTrue(shown, shown.contains("Download") && shown.contains("Close") && !shown.contains("Continue"));
+        idle(2000);
+        assertEquals(FragmentSplashIntro.TAG_ID, splash.getCurrentFragment());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void howToPlayInTheInfoTabOpensTheTutorialWhoseTermsOpenThePdf() throws Exception {
+        MainActivity main = startMain();
+        StartTest.click(main, R.id.main_tab_menu);
+        tap(main, "Info");
+        tap(main, main.getString(R.string.menu_info_how_to_play));
+
+        Intent howToPlay = shadowOf(main).getNextStartedActivity();
+        assertEquals(HowToPlay.class.getName(), howToPlay.getComponent().getClassName());
+        HowToPlay tutorial = Robolectric.buildActivity(HowToPlay.class, howToPlay).setup().get();
+        StartTest.click(tutorial, R.id.getStartedButton);
+        StartTest.click(tutorial, R.id.receive_notifications_yes);
+        StartTest.click(tutorial, R.id.terms_of_use_terms);
+        assertEquals(PDFActivity.class.getName(), shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeCarouselBannersOpenTheEventAndThePromotionsArticle() throws Exception {
+        MainActivity main = startMain();
+        androidx.viewpager.widget.ViewPager carousel = main.findViewById(R.id.topCarouselAdvertViewPager);
+        StartTest.waitFor(() -> carousel.getAdapter() != null && carousel.getAdapter().getCount() == 5);
+        // The top events by start, then the running promotions
+        carousel.setCurrentItem(2, false);
+        tap(main, "v Millford Rovers");
+        waitForText(main, "CODE:106");
+
+        StartTest.click(main, R.id.main_tab_home);
+        carousel.setCurrentItem(4, false);
+        tap(main, "Basket refund");
+        StartTest.waitFor(() -> main.findViewById(R.id.title_article) != null && main.findViewById(R.id.title_article).isShown());
+        assertEquals("Basket refund", ((TextView) main.findViewById(R.id.title_article)).getText().toString());
+    }
+
+    @Test
+    public void sportsAToZLeadToAnEventWhoseOddJoinsAndLeavesTheBetslip() throws Exception {
+        MainActivity main = startMain();
+        StartTest.click(main, R.id.main_tab_menu);
+        tap(main, "Football");
+        tap(main, "Competitions");
+        tap(main, "France");
+        tap(main, "Ligue Nord");
+        // A later date tab of the tournament
+        tap(main, "Nantes Ouest");
+        waitForText(main, "CODE:108");
+
+        TextView badge = main.findViewById(R.id.main_tab_betslip).findViewById(R.id.main_tab_badge);
+        tap(main, "2.30");
+        StartTest.waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+        assertEquals("1008-1-1", Prefs.getBetslip().getOddBets().get(0).getOddID());
+        // The same odd again leaves the betslip
+        tap(main, "2.30");
+        StartTest.waitFor(() -> badge.getVisibility() == View.GONE);
+        assertTrue(Prefs.getBetslip().getOddBets().isEmpty());
+
+        StartTest.click(main, R.id.stats_btn);
+        Intent statistics = shadowOf(main).getNextStartedActivity();
+        assertEquals(StatisticsWebViewActivity.class.getName(), statistics.getComponent().getClassName());
+        assertEquals(1008, statistics.getIntExtra("EVENT_ID_FOR_STATISTICS", 0));
+    }
+
+    @Test
+    public void searchWaitsForThreeCharactersAndOpensAFoundEvent() throws Exception {
+        MainActivity main = startMain();
+        StartTest.click(main, R.id.main_tab_search);
+        TextView query = main.findViewById(R.id.search_query_text);
+        RecyclerView results = main.findViewById(R.id.searchResultsList);
+
+        // Two characters would find two events, were they sent
+        query.setText("Mi");
+        idle(2000);
+        assertEquals(0, results.getAdapter().getItemCount());
+
+        query.setText("Millf");
+        StartTest.waitFor(() -> results.getAdapter().getItemCount() == 2);
+        tap(main, "Harbour Town v Millford Rovers");
+        waitForText(main, "CODE:106");
+    }
+
+    @Test
+    public void antepostLeadsToAnOutrightMarketWhoseOddJoinsTheBetslip() throws Exception {
+        MainActivity main = startMain();
+        StartTest.click(main, R.id.main_tab_menu);
+        tap(main, "Antepost");
+        tap(main, "Football");
+        tap(main, "Outright winner");
+        tap(main, "Ligue Nord");
+        tap(main, "2.50");
+        StartTest.waitFor(() -> Prefs.getBetslip().getOddBets() != null && Prefs.getBetslip().getOddBets().size() == 1);
+        assertEquals("5001-90-1", Prefs.getBetslip().getOddBets().get(0).getOddID());
+    }
+
+    @Test
+    public void theFavouriteStarAsksForLogInThenStoresTheCompetitionThatTheFavouritesTabOpensAndRemoves() throws Exception {
+        MainActivity main = startMain();
+        openFrance(main);
+        StartTest.click(main, R.id.rel_view_tournament_outer_img);
+        Intent logIn = shadowOf(main).getNextStartedActivity();
+        assertEquals(LogIn.class.getName(), logIn.getComponent().getClassName());
+
+        LogIn login = Robolectric.buildActivity(LogIn.class, logIn).setup().get();
+        ((TextView) login.findViewById(R.id.login_username_textfield)).setText("demo");
+        ((TextView) login.findViewById(R.id.login_password_textfield)).setText("Demo1234");
+        StartTest.click(login, R.id.login_log_in);
+        StartTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        MainActivity loggedIn = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        openFrance(loggedIn);
+        StartTest.click(loggedIn, R.id.rel_view_tournament_outer_img);
+        StartTest.waitFor(() -> Prefs.getUserPrefs().getResponse().getFavoriteCompetitions().size() == 1);
+
+        StartTest.click(loggedIn, R.id.main_tab_favorites);
+        tap(loggedIn, "Competitions");
+        tap(loggedIn, "Ligue Nord");
+        waitForText(loggedIn, "Nantes Ouest");
+
+        // The tab again shows its first screen; there a selection is removed
+        StartTest.click(loggedIn, R.id.main_tab_favorites);
+        View page = loggedIn.findViewById(R.id.favoriteCompetitionsList);
+        while (page.findViewById(R.id.multiselect_btn) == null) {
+            page = (View) page.getParent();
+        }
+        page.findViewById(R.id.multiselect_btn).performClick();
+        idle(300);
+        tap(page, "Ligue Nord");
+        page.findViewById(R.id.delete_items_btn).performClick();
+        StartTest.waitFor(() -> Prefs.getUserPrefs().getResponse().getFavoriteCompetitions().isEmpty());
+    }
+
+    private static void openFrance(MainActivity main) {
+        StartTest.click(main, R.id.main_tab_menu);
+        tap(main, "Football");
+        tap(main, "Competitions");
+        tap(main, "France");
+        waitForText(main, "Ligue Nord");
+    }
+
+    /**
+     * Waits until a shown view has the text, scrolling the lists on the way, taps the nearest
+     * view that takes taps (the text's own or its row) and lets the answer come back.
+     */
+    static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View view = waitForText(root, text);
+        while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+        } else {
+            // A row whose list takes the touches itself
+            float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            View list = (View) view.getParent();
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
+        idle(300);
+    }
+
+    static View waitForText(Activity activity, String text) {
+        return waitForText(activity.getWindow().getDecorView(), text);
+    }
+
+    static View waitForText(View decor, String text) {
+        View[] found = new View[1];
+        StartTest.waitFor(() -> {
+            found[0] = find(decor, text);
+            if (found[0] == null) {
+                scroll(decor);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View match = find(((ViewGroup) view).getChildAt(i), text);
+                if (match != null) {
+                    return match;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Scrolls every shown list down a little, so that rows further down get made.
+     */
+    private static void scroll(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            view.scrollBy(0, 200);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper in real time, so that answers that are not awaited come back.
+     */
+    static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
