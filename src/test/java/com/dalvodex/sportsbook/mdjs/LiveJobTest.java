@@ -1,0 +1,110 @@
+package com.dalvodex.sportsbook.mdjs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvodex.sportsbook.mdjs.models.Event;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
+import com.dalvodex.sportsbook.mdjs.utils.LiveSocket;
+import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.EasyRecyclerAdapter;
+import com.dalvodex.sportsbook.mdjs.utils.liveevent.EventSubscription;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The live job: the In-Play screen lists the stand-in's live events, and the updates that the
+ * stand-in's socket.io part sends for them replace the shown rows, also after the connection
+ * is dropped and taken back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobTest {
+
+    @After
+    public void stopBackend() throws Exception {
+        LiveSocket.destroy();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void inPlayListsTheLiveEventsWhoseRowsTheSocketUpdatesAlsoAfterAReconnect() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication());
+        StartTest.setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.waitFor(LiveSocket::isConnected);
+
+        StartTest.click(main, R.id.main_tab_menu);
+        BrowseJobTest.tap(main, main.getString(R.string.main_menu_az_in_play));
+        // The first live sport's events: the two football matches under way
+        BrowseJobTest.waitForText(main, "Kingsbridge");
+        EasyRecyclerAdapter<Event> rows = shownEvents(main.getWindow().getDecorView());
+        int row = position(rows, 1001);
+        assertTrue(position(rows, 1002) > 0);
+
+        Event shown = rows.getItem(row);
+        StartTest.waitFor(() -> rows.getItem(row) != shown);
+        assertTrue(rows.getItem(row).prevEvent == shown);
+
+        // The stand-in goes away and comes back: the socket reconnects and the screen subscribes again
+        BackendServer.stop();
+        StartTest.waitFor(() -> !LiveSocket.isConnected());
+        BackendServer.start(RuntimeEnvironment.getApplication());
+        StartTest.waitFor(LiveSocket::isConnected);
+        Event beforeUpdate = rows.getItem(row);
+        StartTest.waitFor(() -> rows.getItem(row) != beforeUpdate);
+        assertEquals(1001, rows.getItem(row).getId());
+    }
+
+    @Test
+    public void oneSubscriptionPerEventLivesUntilItsLastWatcherLeaves() {
+        EventSubscription subscription = new EventSubscription("1001");
+        assertEquals(subscription, new EventSubscription("1001"));
+        assertTrue(new EventSubscription("1001").id != new EventSubscription("1001", "1001-1").id);
+
+        assertEquals(EventSubscription.Status.ALIVE, subscription.up());
+        assertEquals(EventSubscription.Status.ALIVE, subscription.up());
+        assertEquals(EventSubscription.Status.ALIVE, subscription.down());
+        assertEquals(EventSubscription.Status.DEAD, subscription.down());
+        // It never goes below none
+        assertEquals(EventSubscription.Status.DEAD, subscription.down());
+        assertEquals(EventSubscription.Status.ALIVE, subscription.up());
+    }
+
+    private static int position(EasyRecyclerAdapter<Event> rows, int eventID) {
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (rows.getItem(i).ViewType == 0 && rows.getItem(i).getId() == eventID) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The adapter of the events list on screen (the hidden tabs have theirs too).
+     */
+    @SuppressWarnings("unchecked")
+    private static EasyRecyclerAdapter<Event> shownEvents(View view) {
+        if (view.getId() == R.id.base_events_recycler && view.isShown()) {
+            return (EasyRecyclerAdapter<Event>) ((RecyclerView) view).getAdapter();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EasyRecyclerAdapter<Event> rows = shownEvents(((ViewGroup) view).getChildAt(i));
+                if (rows != null) {
+                    return rows;
+                }
+            }
+        }
+        return null;
+    }
+}
