@@ -34,7 +34,8 @@ import java.util.UUID;
  *
  * Start: see README (main arguments: [restPort] [livePort] [dataFile] [--gateway-paid]). Listens
  * on 127.0.0.1 only. The payment gateway answers unpaid unless started with --gateway-paid,
- * which only tests pass.
+ * which only tests pass. The wallet calls (balance, deposit, voucher, withdraw, transactions) carry
+ * money in hundredths, as the app sends and reads it; the data file and the rest hold whole DH.
  */
 public class Backend {
 
@@ -144,7 +145,7 @@ public class Backend {
             int i = 0;
             for (JsonNode row : sm.get("odds")) {
                 ObjectNode o = os.addObject();
-                o.put("id", marketID + "-" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "active");
+                o.put("id", id + "_" + sm.get("marketFixedID").asText() + "_" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "active");
                 odds.put(o.get("id").asText(), new ObjectNode[]{o, m, e});
             }
         }
@@ -331,6 +332,18 @@ public class Backend {
         return Math.round(v * 100.0) / 100.0;
     }
 
+    /** Money as the app sends and reads it on the wallet calls: in hundredths (250.00 DH is 25000). */
+    static long cents(double v) {
+        return Math.round(v * 100.0);
+    }
+
+    /** A stored transaction (amounts in DH) as the app reads it, its amounts in hundredths. */
+    static ObjectNode centsTransaction(JsonNode t) {
+        ObjectNode c = ((ObjectNode) t).deepCopy();
+        for (String f : new String[]{"Amount", "AmountAbsolute", "BalanceRealAfter"}) c.put(f, cents(t.get(f).asDouble()));
+        return c;
+    }
+
     // ---------------------------------------------------------------- routes
 
     static final Set<String> FIXED = new LinkedHashSet<>(java.util.Arrays.asList("register/validate", "payment/methods", "withdraw/options", "events/team",
@@ -485,6 +498,11 @@ public class Backend {
         if (b.hasNonNull("gender")) u.put("gender", b.get("gender").asInt());
         if (b.path("birthdate").asLong() > 0) u.put("birthdate", day(b.get("birthdate").asLong()));
         if (b.hasNonNull("userAddress")) u.set("address", b.get("userAddress"));
+        for (String f : new String[]{"legalIdentity", "legalIdentityType"}) if (b.hasNonNull(f)) u.put(f, b.get(f).asText());
+        if (b.hasNonNull("credentialsInfo")) {
+            u.put("secretQuestionID", b.get("credentialsInfo").path("SecretQuestionID").asInt());
+            u.put("secretAnswer", b.get("credentialsInfo").path("SecretAnswer").asText());
+        }
         return userJson(u);
     }
 
@@ -496,7 +514,8 @@ public class Backend {
         if (exists) throw new Fail(409, "revised", 1003, "This username or e-mail is already registered", false);
         if (name.isEmpty() || b.path("password").asText().isEmpty()) throw new Fail(400, "revised", 1004, "Username and password are required", false);
         ObjectNode u = M.createObjectNode();
-        for (String f : new String[]{"username", "password", "firstName", "lastName", "email", "birthdate", "mobileNumber"}) u.put(f, b.path(f).asText());
+        for (String f : new String[]{"username", "password", "firstName", "lastName", "email", "birthdate", "mobileNumber", "legalIdentity", "legalIdentityType"}) u.put(f, b.path(f).asText());
+        u.put("secretQuestionID", b.path("securityQuestion").asInt()).put("secretAnswer", b.path("securityAnswer").asText());
         u.put("gender", b.path("gender").asInt()).put("phoneNumber", "").put("customerRefNo", String.valueOf(100000 + users.size() + 1)).put("balance", 0.0).put("bonus", 0);
         u.set("address", b.hasNonNull("address") ? b.get("address") : M.createObjectNode());
         u.putArray("paymentAccounts");
@@ -512,7 +531,7 @@ public class Backend {
     ObjectNode balanceJson(ObjectNode u) {
         double balance = u.get("balance").asDouble();
         ObjectNode r = M.createObjectNode();
-        r.put("balance", round(balance)).put("withdrawableBalance", round(balance)).put("nonWithdrawableBalance", u.path("bonus").asInt());
+        r.put("balance", cents(balance)).put("withdrawableBalance", cents(balance)).put("nonWithdrawableBalance", u.path("bonus").asInt());
         r.put("bonus", u.path("bonus").asInt()).put("winnings", (int) u.path("winnings").asDouble()).put("onlineDeposits", (int) u.path("deposits").asDouble());
         r.put("terminalDeposits", 0).put("bankDeposits", 0).put("promoWinnings", 0);
         return r;
@@ -529,8 +548,11 @@ public class Backend {
 
     JsonNode forgotPassword(JsonNode b) {
         for (ObjectNode u : users.values()) {
-            if (u.get("username").asText().equalsIgnoreCase(b.path("username").asText()) && u.get("email").asText().equalsIgnoreCase(b.path("emailAddress").asText())
-                    && (b.path("birthdate").asText("").isEmpty() || b.get("birthdate").asText().startsWith(u.get("birthdate").asText()))) {
+            // The log-in screen's form sends the username and the birth date (year-month-day, not
+            // zero-padded); the e-mail is checked when one is sent.
+            if (u.get("username").asText().equalsIgnoreCase(b.path("username").asText())
+                    && (b.path("emailAddress").asText("").isEmpty() || u.get("email").asText().equalsIgnoreCase(b.path("emailAddress").asText()))
+                    && (b.path("birthdate").asText("").isEmpty() || sameDay(b.get("birthdate").asText(), u.get("birthdate").asText()))) {
                 String code = String.valueOf(100000 + Math.abs(u.get("username").asText().hashCode() % 900000));
                 u.put("resetCode", code);
                 ObjectNode r = M.createObjectNode().put("Success", true);
@@ -539,6 +561,15 @@ public class Backend {
             }
         }
         throw new Fail(404, "reset", 1006, "No account matches these details", false);
+    }
+
+    static boolean sameDay(String a, String b) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-M-d", Locale.US);
+            return f.parse(a).equals(f.parse(b));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     JsonNode secretQuestions(String lang) {
@@ -637,7 +668,7 @@ public class Backend {
         List<JsonNode> list = new ArrayList<>();
         for (JsonNode t : u.get("_transactions")) {
             String d = t.get("Timestamp").asText().substring(0, 10);
-            if ((from.isEmpty() || d.compareTo(normalDay(from)) >= 0) && (to.isEmpty() || d.compareTo(normalDay(to)) <= 0)) list.add(0, t);
+            if ((from.isEmpty() || d.compareTo(normalDay(from)) >= 0) && (to.isEmpty() || d.compareTo(normalDay(to)) <= 0)) list.add(0, centsTransaction(t));
         }
         ObjectNode r = M.createObjectNode();
         r.putObject("transactions").set("StatementOfAccount", M.valueToTree(page(list, b)));
@@ -660,8 +691,8 @@ public class Backend {
         ObjectNode t = transactionsByKey.get(key);
         if (t == null) throw new Fail(404, "old", 1008, "Unknown transaction", false);
         ObjectNode r = M.createObjectNode(), tr = r.putObject("Transaction");
-        tr.put("AccountReference", t.path("AccountReference").asText("")).put("Amount", t.get("Amount").asDouble()).put("BalanceAfter", t.get("BalanceRealAfter").asDouble());
-        tr.put("BalanceRealAfter", t.get("BalanceRealAfter").asDouble()).put("CurrencyCode", "EUR").put("PaymentMethodName", t.get("PaymentMethodName").asText());
+        tr.put("AccountReference", t.path("AccountReference").asText("")).put("Amount", cents(t.get("Amount").asDouble())).put("BalanceAfter", cents(t.get("BalanceRealAfter").asDouble()));
+        tr.put("BalanceRealAfter", cents(t.get("BalanceRealAfter").asDouble())).put("CurrencyCode", "EUR").put("PaymentMethodName", t.get("PaymentMethodName").asText());
         tr.put("PaymentGatewayTransactionKey", key).put("UniqueTransactionID", key).put("Timestamp", t.get("Timestamp").asText());
         tr.put("TransactionStatusName", t.get("TransactionStatusName").asText()).put("TransactionTypeName", t.get("TransactionTypeName").asText());
         r.putObject("PaymentAccount").put("PaymentMethod", t.get("PaymentMethodName").asText()).put("PaymentGateway", "stand-in").put("AccountReference", t.path("AccountReference").asText(""));
@@ -669,7 +700,7 @@ public class Backend {
     }
 
     JsonNode deposit(ObjectNode u, JsonNode b) {
-        double amount = num(b, "amount");
+        double amount = num(b, "amount") / 100.0;
         JsonNode method = null;
         for (JsonNode m : data.get("paymentMethods")) if (m.get("PaymentMethod").asText().equals(b.path("paymentMethod").asText()) || m.get("PaymentMethodID").asText().equals(b.path("paymentMethod").asText())) method = m;
         if (method == null) throw new Fail(400, "old", 1009, "Unknown payment method", false);
@@ -691,7 +722,7 @@ public class Backend {
         Double amount = vouchers.remove(code.trim().toUpperCase(Locale.ROOT));
         if (amount == null) throw new Fail(404, "old", 1011, "Unknown or used voucher", false);
         ObjectNode t = transaction(u, amount, "Voucher", "Prepaid voucher " + code, "Voucher");
-        return wrap(M.createObjectNode().put("IsSuccess", true).put("amount", amount).put("balance", u.get("balance").asDouble()).put("PaymentTransactionKey", t.get("GWTransactionKey").asText()));
+        return wrap(M.createObjectNode().put("IsSuccess", true).put("amount", cents(amount)).put("balance", cents(u.get("balance").asDouble())).put("PaymentTransactionKey", t.get("GWTransactionKey").asText()));
     }
 
     JsonNode withdrawOptions(ObjectNode u) {
@@ -708,7 +739,7 @@ public class Backend {
     }
 
     JsonNode withdraw(ObjectNode u, JsonNode b) {
-        double amount = num(b, "amount");
+        double amount = num(b, "amount") / 100.0;
         JsonNode account = null;
         for (JsonNode a : u.get("paymentAccounts")) if (a.get("PaymentAccountID").asText().equals(b.path("paymentAccountID").asText())) account = a;
         if (account == null) throw new Fail(400, "old", 1012, "Unknown payment account", false);
@@ -717,7 +748,7 @@ public class Backend {
         ObjectNode t = transaction(u, -amount, "Withdrawal", "Withdrawal to " + account.get("AccountReference").asText(), account.get("PaymentMethod").asText());
         t.put("AccountReference", account.get("AccountReference").asText());
         ObjectNode r = M.createObjectNode().put("IsSuccess", true).put("AwaitingKYC", false).put("BalanceWithdrawalRequestId", nextId++);
-        r.put("balance", u.get("balance").asDouble()).put("PaymentKey", t.get("GWTransactionKey").asText());
+        r.put("balance", cents(u.get("balance").asDouble())).put("PaymentKey", t.get("GWTransactionKey").asText());
         return wrap(r);
     }
 

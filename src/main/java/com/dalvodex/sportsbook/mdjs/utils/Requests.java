@@ -134,14 +134,18 @@ public final class Requests {
     }
 
     public static void login(String username, String password, RequestComplete<LoginResponse, com.dalvodex.sportsbook.mdjs.models.responses.revised.ErrorResponse> callback) {
+        // An expired password answers with an error; mApplication.handleErrorIntent then opens
+        // ResetPasswordExpired for the username of the user model.
+        Prefs.getUserModel().setUsername(username);
         enqueue(api().login(username, password), callback);
     }
 
     /**
-     * Ends the session on the server; nobody waits for the answer.
+     * Ends the session on the server; nobody waits for the answer. The cookie is taken now, since
+     * Prefs.logout clears it right after this call.
      */
     public static void logout() {
-        api().logout().enqueue(new Callback<ResponseBody>() {
+        api().logout(Prefs.getLoginCookie(ServiceGenerator.SERVICE_URL)).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             }
