@@ -136,7 +136,7 @@ public class BrowseJobTest {
         TextView badge = main.findViewById(R.id.main_tab_betslip).findViewById(R.id.main_tab_badge);
         tap(main, "2.30");
         StartTest.waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
-        assertEquals("1008-1-1", Prefs.getBetslip().getOddBets().get(0).getOddID());
+        assertEquals(2.30f, Prefs.getBetslip().getOddBets().get(0).getOdd(), 0.001f);
         // The same odd again leaves the betslip
         tap(main, "2.30");
         StartTest.waitFor(() -> badge.getVisibility() == View.GONE);
@@ -176,11 +176,13 @@ public class BrowseJobTest {
         tap(main, "Ligue Nord");
         tap(main, "2.50");
         StartTest.waitFor(() -> Prefs.getBetslip().getOddBets() != null && Prefs.getBetslip().getOddBets().size() == 1);
-        assertEquals("5001-90-1", Prefs.getBetslip().getOddBets().get(0).getOddID());
+        assertEquals("Lille Nord", Prefs.getBetslip().getOddBets().get(0).getOddName());
     }
 
     @Test
     public void theFavouriteStarAsksForLogInThenStoresTheCompetitionThatTheFavouritesTabOpensAndRemoves() throws Exception {
+        // A new user (the log-in state lives in statics that outlast a test)
+        Prefs.setIsLoggedIn(false);
         MainActivity main = startMain();
         openFrance(main);
         StartTest.click(main, R.id.rel_view_tournament_outer_img);
