@@ -121,7 +121,7 @@ public class Backend {
         e.put("category", c.get("name").asText()).put("categoryID", c.get("id").asText()).put("categoryImg", "");
         e.put("tournament", t.get("name").asText()).put("tournamentID", t.get("id").asText());
         if (antepost) {
-            e.put("name", src.get("name").asText());
+            e.put("name", src.get("name").asText()).put("homeTeam", "").put("awayTeam", "");
         } else {
             e.put("name", src.get("homeTeam").asText() + " - " + src.get("awayTeam").asText());
             for (String f : new String[]{"homeTeam", "awayTeam", "homeTeamID", "awayTeamID"}) e.put(f, src.get(f).asText());
@@ -889,7 +889,10 @@ public class Backend {
         String q = query.trim().toLowerCase(Locale.ROOT);
         ArrayNode list = M.createArrayNode();
         if (q.length() > 0) {
-            for (ObjectNode e : allEvents()) {
+            // The outright events after the matches
+            List<ObjectNode> all = allEvents();
+            for (ObjectNode e : events.values()) if (e.get("isAntepost").asBoolean()) all.add(e);
+            for (ObjectNode e : all) {
                 String text = (e.get("name").asText() + " " + e.get("tournament").asText() + " " + e.get("category").asText()).toLowerCase(Locale.ROOT);
                 if (!isFinished(e) && text.contains(q)) list.add(eventJson(e, 1));
             }

@@ -164,6 +164,13 @@ public class BrowseJobTest {
         StartTest.waitFor(() -> results.getAdapter().getItemCount() == 2);
         tap(main, "Harbour Town v Millford Rovers");
         waitForText(main, "CODE:106");
+
+        // An outright event opens its market
+        StartTest.click(main, R.id.main_tab_search);
+        query.setText("Ligue Nord - Win");
+        tap(main, "Ligue Nord - Winner");
+        waitForText(main, "Marseille Est");
+        waitForText(main, "3.00");
     }
 
     @Test
