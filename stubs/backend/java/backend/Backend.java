@@ -488,7 +488,7 @@ public class Backend {
             r.putNull("birthdate");
         }
         r.set("userAddress", u.get("address"));
-        r.put("infoDisclosure", 1);
+        r.put("infoDisclosure", u.path("infoDisclosure").asInt(1));
         for (String f : new String[]{"Email", "Mobile", "Phone", "Post", "SMS", "ThirdParty"}) r.put("receivePromotionalBy" + f, u.path("promo" + f).asBoolean(false));
         return r;
     }
@@ -514,9 +514,9 @@ public class Backend {
         if (exists) throw new Fail(409, "revised", 1003, "This username or e-mail is already registered", false);
         if (name.isEmpty() || b.path("password").asText().isEmpty()) throw new Fail(400, "revised", 1004, "Username and password are required", false);
         ObjectNode u = M.createObjectNode();
-        for (String f : new String[]{"username", "password", "firstName", "lastName", "email", "birthdate", "mobileNumber", "legalIdentity", "legalIdentityType"}) u.put(f, b.path(f).asText());
+        for (String f : new String[]{"username", "password", "firstName", "lastName", "email", "birthdate", "mobileNumber", "phoneNumber", "authenticationPin", "legalIdentity", "legalIdentityType"}) u.put(f, b.path(f).asText());
         u.put("secretQuestionID", b.path("securityQuestion").asInt()).put("secretAnswer", b.path("securityAnswer").asText());
-        u.put("gender", b.path("gender").asInt()).put("phoneNumber", "").put("customerRefNo", String.valueOf(100000 + users.size() + 1)).put("balance", 0.0).put("bonus", 0);
+        u.put("gender", b.path("gender").asInt()).put("customerRefNo", String.valueOf(100000 + users.size() + 1)).put("balance", 0.0).put("bonus", 0);
         u.set("address", b.hasNonNull("address") ? b.get("address") : M.createObjectNode());
         u.putArray("paymentAccounts");
         addUser(u);
@@ -692,7 +692,7 @@ public class Backend {
         if (t == null) throw new Fail(404, "old", 1008, "Unknown transaction", false);
         ObjectNode r = M.createObjectNode(), tr = r.putObject("Transaction");
         tr.put("AccountReference", t.path("AccountReference").asText("")).put("Amount", cents(t.get("Amount").asDouble())).put("BalanceAfter", cents(t.get("BalanceRealAfter").asDouble()));
-        tr.put("BalanceRealAfter", cents(t.get("BalanceRealAfter").asDouble())).put("CurrencyCode", "EUR").put("PaymentMethodName", t.get("PaymentMethodName").asText());
+        tr.put("BalanceRealAfter", cents(t.get("BalanceRealAfter").asDouble())).put("CurrencyCode", "EUR").put("PaymentMethodName", t.get("PaymentMethodName").asText()).put("DepositType", t.get("PaymentMethodName").asText());
         tr.put("PaymentGatewayTransactionKey", key).put("UniqueTransactionID", key).put("Timestamp", t.get("Timestamp").asText());
         tr.put("TransactionStatusName", t.get("TransactionStatusName").asText()).put("TransactionTypeName", t.get("TransactionTypeName").asText());
         r.putObject("PaymentAccount").put("PaymentMethod", t.get("PaymentMethodName").asText()).put("PaymentGateway", "stand-in").put("AccountReference", t.path("AccountReference").asText(""));
@@ -725,17 +725,20 @@ public class Backend {
         return wrap(M.createObjectNode().put("IsSuccess", true).put("amount", cents(amount)).put("balance", cents(u.get("balance").asDouble())).put("PaymentTransactionKey", t.get("GWTransactionKey").asText()));
     }
 
+    /** The user's payment accounts as WithdrawOption rows; none is an error ("deposit first"). */
     JsonNode withdrawOptions(ObjectNode u) {
         if (u.get("paymentAccounts").size() == 0) throw new Fail(404, "old", 1029, "No account to withdraw to: deposit first", false);
-        ObjectNode o = M.createObjectNode();
-        {
-            JsonNode a = u.get("paymentAccounts").get(0);
+        ArrayNode list = M.createArrayNode();
+        for (JsonNode a : u.get("paymentAccounts")) {
+            ObjectNode o = list.addObject();
             o.put("AccountReference", a.get("AccountReference").asText()).put("CurrencyISO", "EUR").put("PaymentAccountID", a.get("PaymentAccountID").asInt());
-            o.put("PlayerLowerLimit", a.get("PlayerLowerLimit").asInt()).put("PlayerUpperLimit", Math.min(a.get("PlayerUpperLimit").asDouble(), round(u.get("balance").asDouble())));
-            o.put("BankName", a.get("BankName").asText()).put("allowDeletion", false);
+            o.put("PlayerLowerLimit", a.get("PlayerLowerLimit").asInt()).put("PlayerUpperLimit", (int) Math.min(a.get("PlayerUpperLimit").asDouble(), u.get("balance").asDouble()));
             o.putObject("PlayerPaymentAccount").put("PaymentMethod", a.get("PaymentMethod").asText()).put("PaymentMethodSub", "");
+            ObjectNode d = o.putObject("paymentAccountDetails");
+            d.put("PaymentAccountID", a.get("PaymentAccountID").asInt()).put("AccountReference", a.get("AccountReference").asText()).put("BankName", a.get("BankName").asText());
+            d.put("PaymentMethodDisplayName", a.get("PaymentMethod").asText()).put("CanWithdraw", true);
         }
-        return wrap(o);
+        return wrap(list);
     }
 
     JsonNode withdraw(ObjectNode u, JsonNode b) {
@@ -795,9 +798,7 @@ public class Backend {
         r.set("sportsCarousel", sportsCarousel);
         r.set("carousel", carousel());
         ObjectNode config = r.putObject("config");
-        for (String f : new String[]{"betRadarClientId", "lotteryAppItunes", "lotteryAppAndroid", "versioning", "limitOptions"}) config.set(f, data.get("config").get(f));
-        ArrayNode promos = config.putArray("promos");
-        for (JsonNode p : activePromotions()) promos.addObject().put("title", p.get("title").asText()).put("description", p.get("summary").asText()).put("image", "").put("androidUrl", p.path("deeplink").asText(""));
+        for (String f : new String[]{"betRadarClientId", "lotteryAppItunes", "lotteryAppAndroid", "versioning", "limitOptions", "promos"}) config.set(f, data.get("config").get(f));
         r.put("geofencing", false);
         return r;
     }
@@ -1015,10 +1016,12 @@ public class Backend {
         for (JsonNode p : activePromotions()) {
             String sid = p.get("sportID").asText();
             ObjectNode o = (promos.has(sid) ? (ArrayNode) promos.get(sid) : promos.putArray(sid)).addObject();
-            for (String f : new String[]{"title", "summary", "description", "sportID", "promotionType", "deeplink", "deeplinkTitle"}) o.put(f, p.path(f).asText(""));
+            for (String f : new String[]{"title", "summary", "description", "sportID", "promotionType", "deeplink", "deeplinkTitle", "moreinfoTitle"}) o.put(f, p.path(f).asText(""));
             o.put("promotionId", p.get("promotionId").asInt()).put("bonusRuleID", p.get("bonusRuleID").asInt()).put("canOptIn", p.get("canOptIn").asBoolean());
             long expires = start + p.get("expiresIn").asLong() * 60000L;
-            o.put("dateStarted", date(start + p.get("startIn").asLong() * 60000L)).put("dateExpires", date(expires)).put("expiresText", "Until " + day(expires)).put("image", "").put("imageDetails", "");
+            // the app reads promotion dates as "yyyy-MM-dd HH:mm"
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            o.put("dateStarted", f.format(new Date(start + p.get("startIn").asLong() * 60000L))).put("dateExpires", f.format(new Date(expires))).put("expiresText", "Until " + day(expires)).put("image", "").put("imageDetails", "");
         }
         promos.fieldNames().forEachRemaining(sid -> {
             JsonNode s = sports.get(sid);
