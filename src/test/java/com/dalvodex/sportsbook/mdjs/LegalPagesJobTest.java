@@ -63,7 +63,7 @@ public class LegalPagesJobTest {
     public void theListFooterOpensThePdfsAndTheResponsibleGamblingPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTest.waitFor(() -> StartTest.texts(main.getWindow().getDecorView()).contains("Lille Nord"));
-        android.view.View row = InfoScreens.withText(main.findViewById(R.id.main_fragment_container), "Lille Nord");
+        android.view.View row = InfoScreens.withText(main.findViewById(R.id.mainContentViewPagerHome), "Lille Nord");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (android.view.View) row.getParent();
         }
