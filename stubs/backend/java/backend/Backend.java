@@ -85,7 +85,10 @@ public class Backend {
         int livePort = args.length > 1 && !args[1].startsWith("--") ? Integer.parseInt(args[1]) : 8766;
         String file = args.length > 2 && !args[2].startsWith("--") ? args[2] : "stubs/backend/data.json";
         boolean paid = java.util.Arrays.asList(args).contains("--gateway-paid");
-        Backend backend = new Backend(M.readTree(new File(file)), paid);
+        JsonNode data = M.readTree(new File(file));
+        // --min-build=N: the lowest app build the home configuration accepts (tries the forced update)
+        for (String a : args) if (a.startsWith("--min-build=")) ((ObjectNode) data.get("config").get("versioning").get("android")).put("minBuild", Integer.parseInt(a.substring(12)));
+        Backend backend = new Backend(data, paid);
         backend.serve(restPort);
         new Live(backend).start(livePort);
         System.out.println("backend stand-in: REST http://127.0.0.1:" + restPort + "/ live http://127.0.0.1:" + livePort + "/mo_ma");
@@ -118,7 +121,7 @@ public class Backend {
         e.put("category", c.get("name").asText()).put("categoryID", c.get("id").asText()).put("categoryImg", "");
         e.put("tournament", t.get("name").asText()).put("tournamentID", t.get("id").asText());
         if (antepost) {
-            e.put("name", src.get("name").asText());
+            e.put("name", src.get("name").asText()).put("homeTeam", "").put("awayTeam", "");
         } else {
             e.put("name", src.get("homeTeam").asText() + " - " + src.get("awayTeam").asText());
             for (String f : new String[]{"homeTeam", "awayTeam", "homeTeamID", "awayTeamID"}) e.put(f, src.get(f).asText());
@@ -835,10 +838,13 @@ public class Backend {
         for (ObjectNode e : allEvents()) {
             if (e.get("priority").asInt() != 1 || isFinished(e)) continue;
             ObjectNode s = slides.addObject();
-            s.put("type", "event").put("eventID", e.get("id").asInt()).put("title", e.get("name").asText()).put("description", e.get("tournament").asText()).put("asset", "");
+            s.put("type", "Event Banner").put("eventID", e.get("id").asInt()).put("title", e.get("name").asText()).put("description", e.get("tournament").asText()).put("asset", "");
             s.put("date", date(e.get("_start").asLong())).put("homeTeam", e.get("homeTeam").asText()).put("awayTeam", e.get("awayTeam").asText());
             s.put("tournamentName", e.get("tournament").asText()).put("sportName", e.get("sport").asText()).put("sportID", e.get("sportID").asText());
             s.set("market", e.get("markets").get(0));
+        }
+        for (JsonNode p : activePromotions()) {
+            slides.addObject().put("type", "Promo Banner").put("title", p.get("title").asText()).put("description", p.get("description").asText()).put("asset", "").put("sportID", p.get("sportID").asText());
         }
         return c;
     }
@@ -886,7 +892,10 @@ public class Backend {
         String q = query.trim().toLowerCase(Locale.ROOT);
         ArrayNode list = M.createArrayNode();
         if (q.length() > 0) {
-            for (ObjectNode e : allEvents()) {
+            // The outright events after the matches
+            List<ObjectNode> all = allEvents();
+            for (ObjectNode e : events.values()) if (e.get("isAntepost").asBoolean()) all.add(e);
+            for (ObjectNode e : all) {
                 String text = (e.get("name").asText() + " " + e.get("tournament").asText() + " " + e.get("category").asText()).toLowerCase(Locale.ROOT);
                 if (!isFinished(e) && text.contains(q)) list.add(eventJson(e, 1));
             }
