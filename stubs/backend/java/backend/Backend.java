@@ -89,6 +89,8 @@ public class Backend {
         // --min-build=N: the lowest app build the home configuration accepts (tries the forced update)
         for (String a : args) if (a.startsWith("--min-build=")) ((ObjectNode) data.get("config").get("versioning").get("android")).put("minBuild", Integer.parseInt(a.substring(12)));
         Backend backend = new Backend(data, paid);
+        // --turnover-in=S: the next event kicks off and the live one nearest its end finishes S seconds from now (tries eventStarted / eventEnded)
+        for (String a : args) if (a.startsWith("--turnover-in=")) backend.turnover(Long.parseLong(a.substring(14)) * 1000L);
         backend.serve(restPort);
         new Live(backend).start(livePort);
         System.out.println("backend stand-in: REST http://127.0.0.1:" + restPort + "/ live http://127.0.0.1:" + livePort + "/mo_ma");
@@ -179,6 +181,18 @@ public class Backend {
 
     boolean isFinished(ObjectNode e) {
         return !e.get("isAntepost").asBoolean() && minute(e) >= duration(e);
+    }
+
+    /** Moves the next event's kick-off, and the end of the live event that ends first, to inMs from now. */
+    void turnover(long inMs) {
+        ObjectNode next = null, ending = null;
+        for (ObjectNode e : allEvents()) {
+            if (next == null && minute(e) < 0) next = e;
+            if (isLive(e) && (ending == null || e.get("_start").asLong() + duration(e) * 60000L < ending.get("_start").asLong() + duration(ending) * 60000L)) ending = e;
+        }
+        long at = System.currentTimeMillis() + inMs;
+        if (next != null) next.put("_start", at);
+        if (ending != null) ending.put("_start", at - duration(ending) * 60000L);
     }
 
     /** The Event as the app reads it, with its live state computed now and at most marketsLimit markets. */

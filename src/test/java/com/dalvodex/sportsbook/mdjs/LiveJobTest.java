@@ -1,6 +1,7 @@
 package com.dalvodex.sportsbook.mdjs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
@@ -66,6 +67,24 @@ public class LiveJobTest {
     }
 
     @Test
+    public void anEventThatKicksOffJoinsTheInPlayListAndOneThatEndsLeavesIt() throws Exception {
+        // Ten seconds in, the stand-in kicks off the next football match and ends Kingsbridge's
+        BackendServer.start(RuntimeEnvironment.getApplication(), "--turnover-in=10");
+        StartTest.setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.waitFor(LiveSocket::isConnected);
+        StartTest.click(main, R.id.main_tab_menu);
+        BrowseJobTest.tap(main, main.getString(R.string.main_menu_az_in_play));
+        BrowseJobTest.waitForText(main, "Kingsbridge");
+        EasyRecyclerAdapter<Event> rows = shownEvents(main.getWindow().getDecorView());
+        assertEquals(-1, position(rows, 1004));
+
+        BrowseJobTest.waitForText(main, "Marseille Est");
+        StartTest.waitFor(() -> position(rows, 1002) == -1);
+        assertFalse(StartTest.texts(main.getWindow().getDecorView()).contains("Kingsbridge"));
+    }
+
+    @Test
     public void oneSubscriptionPerEventLivesUntilItsLastWatcherLeaves() {
         EventSubscription subscription = new EventSubscription("1001");
         assertEquals(subscription, new EventSubscription("1001"));
@@ -81,7 +100,7 @@ public class LiveJobTest {
     }
 
     private static int position(EasyRecyclerAdapter<Event> rows, int eventID) {
-        for (int i = 0; i < rows.getItemCount(); i++) {
+        for (int i = 0; i < rows.getItems().size(); i++) {
             if (rows.getItem(i).ViewType == 0 && rows.getItem(i).getId() == eventID) {
                 return i;
             }

@@ -36,6 +36,7 @@ import com.dalvodex.sportsbook.mdjs.utils.MyItemAnimator;
 import com.dalvodex.sportsbook.mdjs.utils.SimpleDividerItemDecoration;
 import com.dalvodex.sportsbook.mdjs.viewholders.BaseEventHolder;
 import com.dalvodex.sportsbook.mdjs.viewholders.ListsFootertHolder;
+import com.dalvodex.sportsbook.mdjs.viewholders.LiveEventHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -129,17 +130,17 @@ public abstract class BaseEventsFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (shouldSubscribeToEvents()) {
-            // Started and ended notices are ignored. Both change callbacks swap the matching event
-            // in place.
+            // A started event joins a list of live rows, an ended one leaves every list. Both
+            // change callbacks swap the matching event in place.
             LiveSocket.onSubscribe(subscriptionId, new OnSubscribeToMarketInterface() {
                 @Override
                 public void onEventStarted(Event event) {
-
+                    eventStarted(event);
                 }
 
                 @Override
                 public void onEventEnded(Event event) {
-
+                    eventEnded(event);
                 }
 
                 @Override
@@ -472,6 +473,68 @@ public abstract class BaseEventsFragment extends Fragment {
                 });
             }
         }
+    }
+
+    /**
+     * Only a list of live rows takes a started event, after the last row of its sport. A list of
+     * one sport (no sport label in its headers) takes only its own sport's events; a list of
+     * several opens a header for a sport it does not show yet.
+     */
+    private void eventStarted(final Event event) {
+        if (event == null || getEventHolder() != LiveEventHolder.class || getActivity() == null) {
+            return;
+        }
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                int insertPos = -1;
+                for (int i = 0; i < events.size(); i++) {
+                    if (event.getSportID() != null && event.getSportID().equals(events.get(i).getSportID())) {
+                        insertPos = i + 1;
+                    }
+                }
+                if (recyclerView == null || events.contains(event) || (insertPos < 0 && !headerWithSportLabel())) {
+                    return;
+                }
+                if (insertPos < 0) {
+                    events.add(buildHeader(event));
+                    insertPos = events.size();
+                }
+                events.add(insertPos, event);
+                if (isSubscribed) {
+                    subscribeToEvent(event);
+                }
+                noResultsContainer.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
+                refreshRecycler();
+            }
+        });
+    }
+
+    /**
+     * Drops the ended event, and its sport's header when no row of that sport is left under it.
+     */
+    private void eventEnded(final Event event) {
+        if (event == null || getActivity() == null) {
+            return;
+        }
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                int endedPos = events.indexOf(event);
+                if (endedPos < 0 || events.get(endedPos).ViewType == 1) {
+                    return;
+                }
+                unsubscribeFromEvent(events.remove(endedPos));
+                if (endedPos > 0 && events.get(endedPos - 1).ViewType == 1 && (endedPos == events.size() || events.get(endedPos).ViewType == 1)) {
+                    events.remove(endedPos - 1);
+                }
+                if (events.isEmpty()) {
+                    refreshEvents(null);
+                }
+                refreshRecycler();
+            }
+        });
     }
 
     private void refreshRecycler(boolean partialUpdate, int updatePos) {
