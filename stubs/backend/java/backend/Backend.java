@@ -1102,10 +1102,11 @@ public class Backend {
                 double[] sys = system(prices, bankers, k);
                 double amount = s.systems.getOrDefault(String.valueOf(id), 0.0);
                 ObjectNode e = systems.addObject();
-                e.put("name", String.valueOf(id)).put("systemName", k + "/" + n).put("totalColumns", (int) sys[0]).put("amount", amount);
+                // named by its size k, as QR reads it; its stake is set by its place in the list (id)
+                e.put("name", String.valueOf(k)).put("systemName", k + "/" + n).put("totalColumns", (int) sys[0]).put("amount", amount);
                 e.put("blocked", k < maxRestriction || sys[0] == 0).put("special", false).put("winnings", round(amount * sys[1]));
                 if (amount > 0) {
-                    selected.add(String.valueOf(id));
+                    selected.add(String.valueOf(k));
                     columns += sys[0];
                     cost += amount * sys[0];
                     sysWinnings += amount * sys[1];
@@ -1140,7 +1141,11 @@ public class Backend {
                 if (checkOdds.equals("2") || (checkOdds.equals("1") && now < before)) refused = true;
             }
         }
-        if (refused) return slip;
+        if (refused) {
+            // no bet made: each refused selection answers with an empty transaction id and its error
+            slip.get("results").forEach(r -> ((ObjectNode) r).put("transactionId", ""));
+            return slip;
+        }
         for (Double v : s.singles.values()) if (v > 0 && v < cfg.get("minimumBet").asDouble()) throw new Fail(400, "revised", 1022, "The minimum stake is " + cfg.get("minimumBet").asText(), false);
         if (total > cfg.get("maximumBet").asDouble()) throw new Fail(400, "revised", 1023, "The maximum stake is " + cfg.get("maximumBet").asText(), false);
         if (total > remaining(u, "Bet")) throw new Fail(400, "revised", 1024, "This bet is above your play limit", false);

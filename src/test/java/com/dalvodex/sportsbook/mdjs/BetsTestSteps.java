@@ -1,0 +1,103 @@
+package com.dalvodex.sportsbook.mdjs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvodex.sportsbook.mdjs.activities.LogIn;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslip;
+import com.dalvodex.sportsbook.mdjs.models.Bet;
+import com.dalvodex.sportsbook.mdjs.models.Odd;
+import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/**
+ * Steps of the betting job tests: log in on the LogIn screen, put odds on the betslip as the
+ * event screens do (MainActivity.onBetSelected), type a stake on a betslip tab's keypad.
+ */
+final class BetsTestSteps {
+
+    private BetsTestSteps() {
+    }
+
+    /** Logs in on the LogIn screen and opens MainActivity as LogIn sends the user back to it. */
+    static MainActivity logIn(String username, String password) {
+        LogIn login = Robolectric.buildActivity(LogIn.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_username_textfield)).setText(username);
+        ((EditText) login.findViewById(R.id.login_password_textfield)).setText(password);
+        StartTest.click(login, R.id.login_log_in);
+        StartTest.waitFor(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        StartTest.waitFor(() -> Prefs.getBalanceModel() != null);
+        return main;
+    }
+
+    static void addOdds(MainActivity main, String... oddIDs) {
+        for (String oddID : oddIDs) {
+            Odd odd = new Odd();
+            odd.setId(oddID);
+            Bet bet = new Bet();
+            bet.setSelectedOdd(odd);
+            main.onBetSelected("test", "", bet);
+            StartTest.waitFor(() -> Prefs.isInBetslip(oddID));
+        }
+    }
+
+    /** The view of the betslip tab (FragmentBetslipStandard or FragmentBetslipBanker). */
+    static View betslipTab(MainActivity main, Class<? extends Fragment> tab) {
+        Fragment betslip = main.getSupportFragmentManager().findFragmentByTag(FragmentBetslip.class.getSimpleName());
+        for (Fragment f : betslip.getChildFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    /**
+     * Taps the stake field of a row of the tab's list and the keypad keys ('0'-'9', ',' or '+'
+     * followed by an amount key such as "+5"), then closes the keypad, which sends the stake.
+     */
+    static void stake(View tab, int listId, int position, int fieldId, int closeId, String keys) {
+        RecyclerView list = tab.findViewById(listId);
+        list.scrollToPosition(position);
+        settle(300);
+        View field = list.findViewHolderForAdapterPosition(position).itemView.findViewById(fieldId);
+        field.performClick();
+        idle();
+        for (String key : keys.split("(?<=.)")) {
+            String name = key.equals(",") ? "soft_keyboard_digit_00" : "soft_keyboard_digit_" + key;
+            tab.findViewById(tab.getResources().getIdentifier(name, "id", tab.getContext().getPackageName())).performClick();
+            idle();
+        }
+        tab.findViewById(closeId).performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper in real time for a while, so that requests come back. */
+    static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
