@@ -73,7 +73,11 @@ final class BetsTestSteps {
         list.scrollToPosition(position);
         settle(300);
         View field = list.findViewHolderForAdapterPosition(position).itemView.findViewById(fieldId);
+        // A tap focuses the field
         field.performClick();
+        if (!field.hasFocus()) {
+            field.requestFocus();
+        }
         idle();
         for (String key : keys.split("(?<=.)")) {
             String name = key.equals(",") ? "soft_keyboard_digit_00" : "soft_keyboard_digit_" + key;

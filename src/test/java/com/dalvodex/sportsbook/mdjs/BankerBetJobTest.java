@@ -1,0 +1,81 @@
+package com.dalvodex.sportsbook.mdjs;
+
+import static com.dalvodex.sportsbook.mdjs.BetsTestSteps.addOdds;
+import static com.dalvodex.sportsbook.mdjs.BetsTestSteps.betslipTab;
+import static com.dalvodex.sportsbook.mdjs.BetsTestSteps.logIn;
+import static com.dalvodex.sportsbook.mdjs.BetsTestSteps.stake;
+import static com.dalvodex.sportsbook.mdjs.StartTest.click;
+import static com.dalvodex.sportsbook.mdjs.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipBanker;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipSuccess;
+import com.dalvodex.sportsbook.mdjs.models.SystemEntry;
+import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 20: a banker/system bet from the betslip's Banker tab, priced and placed by the backend
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class BankerBetJobTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StartTest.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StartTest.stopBackend();
+    }
+
+    @Test
+    public void aBankerAndASystemStakeArePlacedAsASystemBet() {
+        MainActivity main = logIn("demo", "Demo1234");
+        addOdds(main, StandardBetJobTest.ODDS);
+        click(main, R.id.main_tab_betslip);
+
+        // The user moves to the Banker tab
+        ((ViewPager) main.findViewById(R.id.mainContentViewPagerBetslip)).setCurrentItem(1);
+        waitFor(() -> Prefs.getBetslip().getUseBankers());
+        BetsTestSteps.settle(300);
+        View tab = betslipTab(main, FragmentBetslipBanker.class);
+
+        // Rows: singles header, the three odds, multiples header, the systems; 1004 is the banker
+        RecyclerView list = tab.findViewById(R.id.betsListBanker);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bet_main_banker_button).performClick();
+        waitFor(() -> Prefs.getBetslip().getOddBets().get(0).getBanker());
+        BetsTestSteps.settle(300);
+        // With the banker in every column: 2/3 has two columns, 3/3 one
+        SystemEntry twoOfThree = Prefs.getBetslip().getSystem().getSystems().get(0);
+        assertEquals("2/3", twoOfThree.getSystemName());
+        assertEquals(2, twoOfThree.getTotalColumns());
+
+        stake(tab, R.id.betsListBanker, 5, R.id.betslip_bet_system_stake, R.id.betslip_banker_close_keyboard, "3");
+        waitFor(() -> Prefs.getBetslip().getTotalStake() == 6f);
+        // 3 x (2.10 x 2.45 + 2.10 x 1.72)
+        assertEquals("26.27", Prefs.getBetslip().getTotalWinnings());
+
+        click(main, R.id.relmainbetslipplacebetbt);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(FragmentBetslipSuccess.TAG_ID) != null);
+        waitFor(() -> Prefs.getBalanceModel().getBalance() == 244f);
+        // The banker receipt shows the ticket's barcode
+        String receipt = StartTest.texts(main.getSupportFragmentManager().findFragmentByTag(FragmentBetslipSuccess.TAG_ID).getView());
+        assertTrue(receipt, receipt.matches("(?s).*\\b\\d{12}\\b.*"));
+    }
+}
