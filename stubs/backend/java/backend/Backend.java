@@ -142,7 +142,7 @@ public class Backend {
             int i = 0;
             for (JsonNode row : sm.get("odds")) {
                 ObjectNode o = os.addObject();
-                o.put("id", id + "_" + sm.get("marketFixedID").asText() + "_" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "open");
+                o.put("id", id + "_" + sm.get("marketFixedID").asText() + "_" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "active");
                 odds.put(o.get("id").asText(), new ObjectNode[]{o, m, e});
             }
         }
@@ -186,7 +186,7 @@ public class Backend {
         });
         boolean live = isLive(e), finished = isFinished(e);
         out.put("date", date(e.get("_start").asLong())).put("isLive", live).put("isUpcomingLive", !live && !finished && minute(e) > -60);
-        out.put("status", finished ? "finished" : live ? "live" : "open");
+        out.put("status", finished ? "finished" : live ? "started" : "active");
         if (live || finished) {
             long m = Math.min(minute(e), duration(e));
             boolean second = m >= duration(e) / 2;
@@ -495,6 +495,11 @@ public class Backend {
         if (b.hasNonNull("gender")) u.put("gender", b.get("gender").asInt());
         if (b.path("birthdate").asLong() > 0) u.put("birthdate", day(b.get("birthdate").asLong()));
         if (b.hasNonNull("userAddress")) u.set("address", b.get("userAddress"));
+        for (String f : new String[]{"legalIdentity", "legalIdentityType"}) if (b.hasNonNull(f)) u.put(f, b.get(f).asText());
+        if (b.hasNonNull("credentialsInfo")) {
+            u.put("secretQuestionID", b.get("credentialsInfo").path("SecretQuestionID").asInt());
+            u.put("secretAnswer", b.get("credentialsInfo").path("SecretAnswer").asText());
+        }
         return userJson(u);
     }
 
@@ -506,7 +511,8 @@ public class Backend {
         if (exists) throw new Fail(409, "revised", 1003, "This username or e-mail is already registered", false);
         if (name.isEmpty() || b.path("password").asText().isEmpty()) throw new Fail(400, "revised", 1004, "Username and password are required", false);
         ObjectNode u = M.createObjectNode();
-        for (String f : new String[]{"username", "password", "firstName", "lastName", "email", "birthdate", "mobileNumber"}) u.put(f, b.path(f).asText());
+        for (String f : new String[]{"username", "password", "firstName", "lastName", "email", "birthdate", "mobileNumber", "legalIdentity", "legalIdentityType"}) u.put(f, b.path(f).asText());
+        u.put("secretQuestionID", b.path("securityQuestion").asInt()).put("secretAnswer", b.path("securityAnswer").asText());
         u.put("gender", b.path("gender").asInt()).put("phoneNumber", "").put("customerRefNo", String.valueOf(100000 + users.size() + 1)).put("balance", 0.0).put("bonus", 0);
         u.set("address", b.hasNonNull("address") ? b.get("address") : M.createObjectNode());
         u.putArray("paymentAccounts");
@@ -539,8 +545,11 @@ public class Backend {
 
     JsonNode forgotPassword(JsonNode b) {
         for (ObjectNode u : users.values()) {
-            if (u.get("username").asText().equalsIgnoreCase(b.path("username").asText()) && u.get("email").asText().equalsIgnoreCase(b.path("emailAddress").asText())
-                    && (b.path("birthdate").asText("").isEmpty() || b.get("birthdate").asText().startsWith(u.get("birthdate").asText()))) {
+            // The log-in screen's form sends the username and the birth date (year-month-day, not
+            // zero-padded); the e-mail is checked when one is sent.
+            if (u.get("username").asText().equalsIgnoreCase(b.path("username").asText())
+                    && (b.path("emailAddress").asText("").isEmpty() || u.get("email").asText().equalsIgnoreCase(b.path("emailAddress").asText()))
+                    && (b.path("birthdate").asText("").isEmpty() || sameDay(b.get("birthdate").asText(), u.get("birthdate").asText()))) {
                 String code = String.valueOf(100000 + Math.abs(u.get("username").asText().hashCode() % 900000));
                 u.put("resetCode", code);
                 ObjectNode r = M.createObjectNode().put("Success", true);
@@ -549,6 +558,15 @@ public class Backend {
             }
         }
         throw new Fail(404, "reset", 1006, "No account matches these details", false);
+    }
+
+    static boolean sameDay(String a, String b) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-M-d", Locale.US);
+            return f.parse(a).equals(f.parse(b));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     JsonNode secretQuestions(String lang) {
@@ -767,7 +785,11 @@ public class Backend {
         r.putArray("today").add(today);
         r.putArray("top").add(top);
         r.set("oddsFormats", data.get("config").get("oddsFormats"));
-        r.set("sportsCarousel", sportsTree(false));
+        ArrayNode sportsCarousel = sportsTree(false);
+        // The menu lists "Antepost" as one more sport, last, while outright markets are open
+        long outrights = events.values().stream().filter(e -> e.get("isAntepost").asBoolean()).count();
+        if (sportID == null && outrights > 0) sportsCarousel.addObject().put("id", "antepost").put("name", "Antepost").put("img", "").put("categoryOrder", 0).put("numItems", outrights).putArray("categories");
+        r.set("sportsCarousel", sportsCarousel);
         r.set("carousel", carousel());
         ObjectNode config = r.putObject("config");
         for (String f : new String[]{"betRadarClientId", "lotteryAppItunes", "lotteryAppAndroid", "versioning", "limitOptions"}) config.set(f, data.get("config").get(f));
