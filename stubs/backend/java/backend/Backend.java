@@ -101,6 +101,7 @@ public class Backend {
         data.get("vouchers").fields().forEachRemaining(e -> vouchers.put(e.getKey(), e.getValue().asDouble()));
         for (JsonNode e : data.get("events")) addEvent(e, false);
         for (JsonNode e : data.get("antepost")) addEvent(e, true);
+        for (ObjectNode u : users.values()) seedBets(u, u.path("bets"));
     }
 
     void addUser(ObjectNode u) {
@@ -154,6 +155,11 @@ public class Backend {
 
     static String date(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(ms));
+    }
+
+    /** The date my bets reads (Utils.parseDateMyBetsList). */
+    static String listDate(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(ms));
     }
 
     static String day(long ms) {
@@ -752,10 +758,10 @@ public class Backend {
     JsonNode barcode(ObjectNode u, String code) {
         for (JsonNode bet : u.get("_bets")) {
             if (bet.path("UniqueBetReference").asText().equals(code)) {
-                double cost = bet.get("BetTotal").asDouble(), win = bet.get("WinTotal").asDouble();
                 String st = bet.get("BetStatus").asText();
+                double cost = bet.get("BetTotal").asDouble(), win = st.equals("won") ? bet.get("WinTotal").asDouble() : 0;
                 ObjectNode r = M.createObjectNode();
-                r.put("status", st.equals("Won") ? 2 : st.equals("Lost") ? 3 : 1).put("ticketCost", (int) Math.round(cost * 100)).put("gross", (int) Math.round(win * 100));
+                r.put("status", st.equals("won") ? 2 : st.equals("lost") ? 3 : 1).put("ticketCost", (int) Math.round(cost * 100)).put("gross", (int) Math.round(win * 100));
                 r.put("tax", 0).put("net", (int) Math.round(win * 100)).put("refund", 0).put("bonus", 0);
                 r.put("startDraw", bet.path("drawNumber").asInt()).put("endDraw", bet.path("drawNumber").asInt()).put("remainingDraws", 0).put("paymentDeadlineDate", day(System.currentTimeMillis() + 90L * 86400000L));
                 return wrap(r);
@@ -1221,12 +1227,18 @@ public class Backend {
         ObjectNode t = transaction(u, -cost, "Bet", type + " bet", "Balance");
         String barcode = String.format("%012d", 100000000L + nextId++);
         results.putObject(betslipID).put("transactionId", t.get("BalanceTransactionID").asText()).put("barcode", barcode).put("verifiedStake", round(cost));
+        ((ArrayNode) u.get("_bets")).add(sbBet(barcode, t.get("BalanceTransactionID").asText(), type, cost, win, selections, System.currentTimeMillis()));
+    }
+
+    /** A sportsbook bet as my bets lists it (amounts in DH; myBets answers them in hundredths). */
+    ObjectNode sbBet(String barcode, String trail, String type, double cost, double win, List<JsonNode> selections, long when) {
         ObjectNode bet = M.createObjectNode();
-        bet.put("BetStatus", "Open").put("BetTotal", round(cost)).put("WinTotal", 0.0).put("ChannelType", "mobile").put("GameID", "SB").put("GameName", "Sportsbook");
-        bet.put("GameType", "Sportsbook").put("LicenseType", "sports").put("PlatformType", "mobile").put("Timestamp", date(System.currentTimeMillis()));
-        bet.put("UniqueBetReference", barcode).put("TrailID", t.get("BalanceTransactionID").asText()).put("PossibleWin", round(win));
+        // an open bet's win total is its possible win, as my bets shows it under estimated returns
+        bet.put("BetStatus", "open").put("BetTotal", round(cost)).put("WinTotal", round(win)).put("ChannelType", "mobile").put("GameID", "SB").put("GameName", "Sportsbook");
+        bet.put("GameType", "Sportsbook").put("LicenseType", "sportsbook.sportsbook").put("PlatformType", "mobile").put("Timestamp", date(when));
+        bet.put("UniqueBetReference", barcode).put("TrailID", trail).put("PossibleWin", round(win));
         ObjectNode sb = bet.putObject("SBSummary");
-        sb.put("Barcode", barcode).put("Date", date(System.currentTimeMillis())).put("Cost", round(cost)).put("TransactionRef", t.get("BalanceTransactionID").asText()).put("WinAmount", round(win)).put("SBBetID", nextId++);
+        sb.put("Barcode", barcode).put("Date", listDate(when)).put("Cost", round(cost)).put("TransactionRef", trail).put("WinAmount", round(win)).put("SBBetID", nextId++);
         ArrayNode details = M.createArrayNode();
         for (JsonNode b : selections) {
             ObjectNode d = details.addObject();
@@ -1244,7 +1256,50 @@ public class Backend {
             multiple.put("Cost", round(cost)).put("MultipleType", type);
             multiple.putObject("Singles").set("SBBetDetailsSummary", details);
         }
-        ((ArrayNode) u.get("_bets")).add(bet);
+        return bet;
+    }
+
+    /** The user's settled bets of the data file ("bets": won or lost single bets on finished events, days ago). */
+    void seedBets(ObjectNode u, JsonNode seeds) {
+        for (JsonNode b : seeds) {
+            ObjectNode e = events.get(b.get("eventID").asInt());
+            ObjectNode sel = M.createObjectNode();
+            sel.put("amount", b.get("stake").asDouble()).put("event", e.get("name").asText()).put("eventID", e.get("id").asText()).put("marketID", e.get("id").asText() + "-1");
+            sel.put("oddID", e.get("id").asText() + "_1_1").put("tournament", e.get("tournament").asText()).put("marketName", "1X2").put("odd", b.get("odd").asDouble());
+            sel.put("oddName", b.get("oddName").asText()).put("sport", e.get("sport").asText());
+            List<JsonNode> one = new ArrayList<>();
+            one.add(sel);
+            double win = b.get("stake").asDouble() * b.get("odd").asDouble();
+            ObjectNode bet = sbBet(b.get("barcode").asText(), "S" + (nextId++), "Single", b.get("stake").asDouble(), win, one, start - b.get("daysAgo").asLong() * 86400000L);
+            bet.put("BetStatus", b.get("status").asText()).put("WinTotal", b.get("status").asText().equals("won") ? round(win) : 0.0);
+            ((ArrayNode) u.get("_bets")).add(bet);
+        }
+    }
+
+    /** The CouponStatus code (constants.CouponStatus) of a bet's status, as the app asks for it. */
+    static String statusCode(String betStatus) {
+        switch (betStatus) {
+            case "open":
+                return "2";
+            case "cancelled":
+                return "4";
+            case "won":
+                return "5";
+            case "lost":
+                return "8";
+            default:
+                return "";
+        }
+    }
+
+    /** A bet as my bets answers it: its money in hundredths, as the app formats it. */
+    static ObjectNode centsBet(JsonNode bet) {
+        ObjectNode c = ((ObjectNode) bet).deepCopy();
+        for (String f : new String[]{"BetTotal", "WinTotal", "PossibleWin"}) c.put(f, cents(bet.get(f).asDouble()));
+        for (String part : new String[]{"SBSummary", "CouponSummary"}) {
+            if (c.has(part)) for (String f : new String[]{"Cost", "WinAmount"}) if (c.get(part).has(f)) ((ObjectNode) c.get(part)).put(f, cents(c.get(part).get(f).asDouble()));
+        }
+        return c;
     }
 
     JsonNode myBets(ObjectNode u, JsonNode b) {
@@ -1254,7 +1309,7 @@ public class Backend {
             settle((ObjectNode) bet);
             String d = bet.get("Timestamp").asText().substring(0, 10);
             if ((from.isEmpty() || d.compareTo(normalDay(from)) >= 0) && (to.isEmpty() || d.compareTo(normalDay(to)) <= 0)
-                    && (status.isEmpty() || status.equalsIgnoreCase(bet.get("BetStatus").asText()))) list.add(0, bet);
+                    && (status.isEmpty() || status.equals(statusCode(bet.get("BetStatus").asText())))) list.add(0, centsBet(bet));
         }
         ObjectNode r = M.createObjectNode();
         r.set("items", M.valueToTree(page(list, b)));
@@ -1264,7 +1319,7 @@ public class Backend {
 
     /** Settles a sportsbook bet once every event in it is over: winner markets from the final score, others stay open. */
     void settle(ObjectNode bet) {
-        if (!bet.get("BetStatus").asText().equals("Open") || !bet.has("SBSummary")) return;
+        if (!bet.get("BetStatus").asText().equals("open") || !bet.has("SBSummary")) return;
         JsonNode sb = bet.get("SBSummary");
         JsonNode details = sb.path("NoSingles").asInt() == 1 ? sb.get("Singles").get("SBBetDetailsSummary") : sb.get("Multiples").get("SBMultipleSummary").get(0).get("Singles").get("SBBetDetailsSummary");
         boolean allWon = true;
@@ -1276,7 +1331,8 @@ public class Backend {
             if (!d.get("Market").get("marketName").asText().matches("1X2|Winner|Match winner")) return;
             allWon &= sel.equals(outcome);
         }
-        bet.put("BetStatus", allWon ? "Won" : "Lost");
+        bet.put("BetStatus", allWon ? "won" : "lost");
+        if (!allWon) bet.put("WinTotal", 0.0);
         if (allWon && sb.path("NoSingles").asInt() == 1) {
             bet.put("WinTotal", bet.get("PossibleWin").asDouble());
             ObjectNode u = null;
@@ -1398,9 +1454,11 @@ public class Backend {
         ObjectNode t = transaction(u, -cost, "Bet", pools.get("gameName").asText() + " coupon", "Balance");
         String barcode = String.format("%012d", 200000000L + nextId++);
         ObjectNode bet = ((ArrayNode) u.get("_bets")).addObject();
-        bet.put("BetStatus", "Open").put("BetTotal", cost).put("WinTotal", 0.0).put("GameName", pools.get("gameName").asText()).put("GameType", "Pools").put("GameID", "7");
+        bet.put("BetStatus", "open").put("BetTotal", cost).put("WinTotal", 0.0).put("GameName", pools.get("gameName").asText()).put("GameType", "Pools").put("GameID", "7").put("LicenseType", "sportspool");
         bet.put("Timestamp", date(System.currentTimeMillis())).put("UniqueBetReference", barcode).put("TrailID", t.get("BalanceTransactionID").asText()).put("drawNumber", draw.get("drawNumber").asInt());
         ObjectNode cs = bet.putObject("CouponSummary");
+        bet.putObject("Enhancements").put("drawName", draw.get("name").asText()).put("systemPlayed", b.path("boards").size() + " board(s)");
+        cs.put("CouponDate", listDate(System.currentTimeMillis()));
         cs.put("Barcode", barcode).put("Cost", cost).put("CouponStatus", "Open").put("CouponStatusCode", "1").put("Date", date(System.currentTimeMillis()));
         cs.put("FirstDrawNumber", draw.get("drawNumber").asInt()).put("LastDrawNumber", draw.get("drawNumber").asInt()).put("LotteryCouponID", barcode).put("PrimaryGameTitle", pools.get("gameName").asText()).put("NoTickets", b.path("boards").size());
         ObjectNode r = M.createObjectNode();

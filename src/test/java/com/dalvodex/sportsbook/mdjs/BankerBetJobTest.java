@@ -17,13 +17,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipBanker;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipSuccess;
 import com.dalvodex.sportsbook.mdjs.models.SystemEntry;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -34,14 +36,14 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h2000dp")
 public class BankerBetJobTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StartTest.startBackend();
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), false);
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        StartTest.stopBackend();
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
     }
 
     @Test

@@ -23,16 +23,18 @@ import com.dalvodex.sportsbook.mdjs.activities.FindAStoreActivityRevised;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipStandard;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentQRCode;
 import com.dalvodex.sportsbook.mdjs.models.responses.BetslipResponse;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 import com.dalvodex.sportsbook.mdjs.utils.Utils;
 import com.dalvodex.sportsbook.mdjs.utils.qr.QR;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -47,14 +49,14 @@ import java.util.concurrent.atomic.AtomicReference;
 @Config(qualifiers = "w400dp-h2000dp")
 public class QrBetslipJobTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StartTest.startBackend();
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), false);
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        StartTest.stopBackend();
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
     }
 
     private static View slipWithStakes(MainActivity main, String... stakes) {

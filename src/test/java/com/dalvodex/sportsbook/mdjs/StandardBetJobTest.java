@@ -21,14 +21,16 @@ import com.dalvodex.sportsbook.mdjs.activities.DepositActivity;
 import com.dalvodex.sportsbook.mdjs.activities.LogIn;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipStandard;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipSuccess;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,14 +46,14 @@ public class StandardBetJobTest {
     // Three events that start later, 1X2 home odds 2.10, 2.45 and 1.72
     static final String[] ODDS = {"1004_1_1", "1005_1_1", "1006_1_1"};
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StartTest.startBackend();
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), false);
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        StartTest.stopBackend();
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
     }
 
     private static View standardTab(MainActivity main) {

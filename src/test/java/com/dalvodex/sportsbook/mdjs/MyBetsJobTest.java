@@ -1,0 +1,141 @@
+package com.dalvodex.sportsbook.mdjs;
+
+import static com.dalvodex.sportsbook.mdjs.BetsTestSteps.addOdds;
+import static com.dalvodex.sportsbook.mdjs.BetsTestSteps.betslipTab;
+import static com.dalvodex.sportsbook.mdjs.BetsTestSteps.clickText;
+import static com.dalvodex.sportsbook.mdjs.BetsTestSteps.logIn;
+import static com.dalvodex.sportsbook.mdjs.BetsTestSteps.stake;
+import static com.dalvodex.sportsbook.mdjs.StartTest.click;
+import static com.dalvodex.sportsbook.mdjs.StartTest.texts;
+import static com.dalvodex.sportsbook.mdjs.StartTest.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipStandard;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipSuccess;
+import com.dalvodex.sportsbook.mdjs.fragments.FragmentMyBetsViewItem;
+import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
+import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 22: my bets (Account, Wallet, My bets) with the Open and Settled tabs by period, paged, and
+ * a bet's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class MyBetsJobTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        BackendServer.stop();
+    }
+
+    private static void openMyBets(MainActivity main) {
+        click(main, R.id.main_tab_account);
+        BetsTestSteps.settle(500);
+        clickText(main.getWindow().getDecorView(), "Wallet");
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.wallet_bets));
+        BetsTestSteps.settle(1000);
+    }
+
+    /** The bets lists of the shown tabs' pages, with their rows. */
+    private static List<RecyclerView> betLists(View view, List<RecyclerView> into) {
+        if (view instanceof RecyclerView && view.getId() == R.id.my_bets_list) {
+            into.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                betLists(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void aPlacedBetIsOpenTheDataFilesBetsAreSettledAndABetOpensItsDetail() {
+        MainActivity main = logIn("demo", "Demo1234");
+        addOdds(main, "1004_1_1");
+        click(main, R.id.main_tab_betslip);
+        BetsTestSteps.settle(300);
+        stake(betslipTab(main, FragmentBetslipStandard.class), R.id.betsList, 1, R.id.betslip_recycler_item_stake, R.id.betslip_standard_close_keyboard, "5");
+        waitFor(() -> Prefs.getBetslip().getTotalStake() == 5f);
+        click(main, R.id.relmainbetslipplacebetbt);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(FragmentBetslipSuccess.TAG_ID) != null);
+
+        openMyBets(main);
+        View screen = main.getWindow().getDecorView();
+        // Open, 24 hours: the bet with its estimated returns (5 x 2.10)
+        String open = texts(betLists(screen, new ArrayList<>()).get(0));
+        assertTrue(open, open.contains("Selection: 1 @ 2.10") && open.contains("10,00 DH"));
+
+        clickText(screen, "Settled");
+        clickText(screen, "1 week");
+        waitFor(() -> texts(screen).contains("Selection: 1 @ 2.55"));
+        // The won bet (10 x 2.55) and the lost one
+        assertTrue(texts(screen).contains("25,00 DH") && texts(screen).contains("Selection: 1 @ 2.20"));
+
+        clickText(screen, "Selection: 1 @ 2.55");
+        waitFor(() -> findDetail(main) != null);
+        String detail = texts(findDetail(main).getView());
+        assertTrue(detail, detail.contains("Lille Nord - Nantes Ouest"));
+    }
+
+    private static Fragment findDetail(MainActivity main) {
+        List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof FragmentMyBetsViewItem && all.get(i).isVisible()) {
+                return all.get(i);
+            }
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    @Test
+    public void settledBetsLoadTheirNextPageAsTheListScrolls() {
+        // 24 settled bets over the last 24 days, 20 a page
+        MainActivity main = logIn("punter", "Punter12");
+        openMyBets(main);
+        View screen = main.getWindow().getDecorView();
+        clickText(screen, "Settled");
+        clickText(screen, "30 days");
+
+        waitFor(() -> {
+            for (RecyclerView list : betLists(screen, new ArrayList<>())) {
+                if (list.getAdapter().getItemCount() == 20) {
+                    list.scrollToPosition(19);
+                    return true;
+                }
+            }
+            return false;
+        });
+        waitFor(() -> {
+            for (RecyclerView list : betLists(screen, new ArrayList<>())) {
+                if (list.getAdapter().getItemCount() == 24) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}
