@@ -571,6 +571,10 @@ public class MainActivity extends AppCompatActivity implements MainActivityInter
                 openInTab(FragmentInplayMain.class, bundle);
             } else if (getString(R.string.main_menu_az_results).equals(sport.getName())) {
                 openInTab(FragmentMenuAZResultsSports.class, null);
+            } else if (getString(R.string.main_menu_az_football_pools).equals(sport.getName())) {
+                openInTab(FragmentFootballPools.class, null);
+            } else if (getString(R.string.main_menu_az_football_pools_results).equals(sport.getName())) {
+                openInTab(FragmentFootballPoolsResultsList.class, null);
             } else if (getString(R.string.main_menu_az_find_my_winnings).equals(sport.getName())) {
                 Intent intent = new Intent(this, CaptureActivity.class);
                 intent.putExtra("BAR_CODE_FROM", "winnings");

@@ -166,8 +166,8 @@ public class FragmentMenuAZ extends Fragment {
         home.setId("link");
         home.CategoryType = Sport.QUICK_LINK;
 
-        // The fixed links are added after the sort, so In-Play, Results and Find my winnings
-        // always follow the ordered quick links, in that order.
+        // The fixed links are added after the sort, so In-Play, Results, Find my winnings and the
+        // football pools always follow the ordered quick links, in that order.
         Sport inplay = new Sport();
         inplay.setName(getString(R.string.main_menu_az_in_play));
         inplay.setImg("R.drawable.ic_inplay");
@@ -188,6 +188,20 @@ public class FragmentMenuAZ extends Fragment {
         winnings.setId("link");
         winnings.CategoryType = Sport.QUICK_LINK;
         quickLinks.add(winnings);
+
+        Sport pools = new Sport();
+        pools.setName(getString(R.string.main_menu_az_football_pools));
+        pools.setImg("R.drawable.sport_ball_white");
+        pools.setId("link");
+        pools.CategoryType = Sport.QUICK_LINK;
+        quickLinks.add(pools);
+
+        Sport poolsResults = new Sport();
+        poolsResults.setName(getString(R.string.main_menu_az_football_pools_results));
+        poolsResults.setImg("R.drawable.ic_results");
+        poolsResults.setId("link");
+        poolsResults.CategoryType = Sport.QUICK_LINK;
+        quickLinks.add(poolsResults);
 
         // The A-Z groups follow the quick links in the same single list.
         quickLinks.addAll(azLinks);
