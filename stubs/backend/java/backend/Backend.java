@@ -761,7 +761,9 @@ public class Backend {
                 String st = bet.get("BetStatus").asText();
                 double cost = bet.get("BetTotal").asDouble(), win = st.equals("won") ? bet.get("WinTotal").asDouble() : 0;
                 ObjectNode r = M.createObjectNode();
-                r.put("status", st.equals("won") ? 2 : st.equals("lost") ? 3 : 1).put("ticketCost", (int) Math.round(cost * 100)).put("gross", (int) Math.round(win * 100));
+                // constants.TicketStatus codes: 0 winning, 1 not winning, 2 pending; the game id of its kind in the data file
+                r.put("status", st.equals("won") ? 0 : st.equals("lost") ? 1 : 2).put("ticketCost", (int) Math.round(cost * 100)).put("gross", (int) Math.round(win * 100));
+                r.put("cost", (int) Math.round(cost * 100)).put("gameId", data.get("config").get("ticketGameIds").get(bet.has("CouponSummary") ? "pools" : "sportsbook").asInt());
                 r.put("tax", 0).put("net", (int) Math.round(win * 100)).put("refund", 0).put("bonus", 0);
                 r.put("startDraw", bet.path("drawNumber").asInt()).put("endDraw", bet.path("drawNumber").asInt()).put("remainingDraws", 0).put("paymentDeadlineDate", day(System.currentTimeMillis() + 90L * 86400000L));
                 return wrap(r);
