@@ -1300,7 +1300,7 @@ public class Backend {
     /** A bet as my bets answers it: its money in hundredths, as the app formats it. */
     static ObjectNode centsBet(JsonNode bet) {
         ObjectNode c = ((ObjectNode) bet).deepCopy();
-        for (String f : new String[]{"BetTotal", "WinTotal", "PossibleWin"}) c.put(f, cents(bet.get(f).asDouble()));
+        for (String f : new String[]{"BetTotal", "WinTotal", "PossibleWin"}) if (bet.has(f)) c.put(f, cents(bet.get(f).asDouble()));
         for (String part : new String[]{"SBSummary", "CouponSummary"}) {
             if (c.has(part)) for (String f : new String[]{"Cost", "WinAmount"}) if (c.get(part).has(f)) ((ObjectNode) c.get(part)).put(f, cents(c.get(part).get(f).asDouble()));
         }
@@ -1411,6 +1411,16 @@ public class Backend {
     }
 
     JsonNode poolProgram(String drawNumber) {
+        // the active draw: its matches, no results yet (a pool bet's detail in my bets asks for it)
+        JsonNode active = data.get("pools").get("activeDraw");
+        if (active.get("drawNumber").asText().equals(drawNumber.trim())) {
+            ObjectNode r = M.createObjectNode();
+            ArrayNode program = r.putArray("program");
+            for (JsonNode m : active.get("program")) {
+                program.addObject().put("homeDescription", m.get(0).asText()).put("awayDescription", m.get(1).asText()).put("name", m.get(0).asText() + " - " + m.get(1).asText());
+            }
+            return r;
+        }
         for (JsonNode d : data.get("pools").get("draws")) if (d.get("drawNumber").asText().equals(drawNumber.trim())) return drawProgram(d, M.createObjectNode());
         throw new Fail(404, "old", 1026, "Unknown draw " + drawNumber, false);
     }
@@ -1464,6 +1474,15 @@ public class Backend {
         ObjectNode cs = bet.putObject("CouponSummary");
         bet.putObject("Enhancements").put("drawName", draw.get("name").asText()).put("systemPlayed", b.path("boards").size() + " board(s)");
         cs.put("CouponDate", listDate(System.currentTimeMillis()));
+        // the board as my bets' detail shows it: one programme event per match, with its picks and teams
+        ArrayNode programEvents = cs.putObject("Tickets").putArray("TicketSummary").addObject().putObject("Columns").putArray("ColumnSummary").addObject()
+                .putObject("ProgramEvents").putArray("ProgramEventSummary");
+        JsonNode numbers = b.path("boards").path(0).path("numbers");
+        for (int i = 0; i < draw.get("program").size(); i++) {
+            ObjectNode pe = programEvents.addObject().put("OrderNo", i + 1);
+            pe.putObject("OutcomeCodes").put("string", numbers.path(i).asText(""));
+            pe.putObject("enhancedInfo").put("homeDescription", draw.get("program").get(i).get(0).asText()).put("awayDescription", draw.get("program").get(i).get(1).asText());
+        }
         cs.put("Barcode", barcode).put("Cost", cost).put("CouponStatus", "Open").put("CouponStatusCode", "1").put("Date", date(System.currentTimeMillis()));
         cs.put("FirstDrawNumber", draw.get("drawNumber").asInt()).put("LastDrawNumber", draw.get("drawNumber").asInt()).put("LotteryCouponID", barcode).put("PrimaryGameTitle", pools.get("gameName").asText()).put("NoTickets", b.path("boards").size());
         ObjectNode r = M.createObjectNode();

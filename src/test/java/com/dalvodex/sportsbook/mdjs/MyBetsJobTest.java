@@ -100,6 +100,31 @@ public class MyBetsJobTest {
         assertTrue(detail, detail.contains("Lille Nord - Nantes Ouest"));
     }
 
+    @Test
+    public void aPoolBetsDetailShowsItsBoard() {
+        MainActivity main = logIn("demo", "Demo1234");
+        View screen = main.getWindow().getDecorView();
+        click(main, R.id.main_tab_menu);
+        waitFor(() -> texts(screen).contains(main.getString(R.string.main_menu_az_football_pools)));
+        clickText(screen, main.getString(R.string.main_menu_az_football_pools));
+        waitFor(() -> main.findViewById(R.id.proceed_btn) != null);
+        click(main, R.id.proceed_btn);
+        waitFor(() -> main.findViewById(R.id.pick_btn) != null);
+        click(main, R.id.pick_btn);
+        waitFor(() -> "2,00 DH".contentEquals(((android.widget.TextView) main.findViewById(R.id.total_stake_money)).getText()));
+        click(main, R.id.play_btn);
+        waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        openMyBets(main);
+
+        waitFor(() -> texts(screen).contains("Loto Foot 7"));
+        clickText(screen, "Loto Foot 7");
+        waitFor(() -> findDetail(main) != null);
+        // The 14 matches of the board
+        String detail = texts(findDetail(main).getView());
+        assertTrue(detail, detail.contains("Lille Nord\nX\nRouen Cote") && detail.contains("Lille Nord\nX\nNantes Ouest"));
+    }
+
     private static Fragment findDetail(MainActivity main) {
         List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
