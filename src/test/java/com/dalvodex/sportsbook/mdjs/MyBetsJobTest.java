@@ -116,7 +116,6 @@ public class MyBetsJobTest {
         waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
 
         openMyBets(main);
-
         waitFor(() -> texts(screen).contains("Loto Foot 7"));
         clickText(screen, "Loto Foot 7");
         waitFor(() -> findDetail(main) != null);
