@@ -106,6 +106,7 @@ public class Backend {
         data.get("vouchers").fields().forEachRemaining(e -> vouchers.put(e.getKey(), e.getValue().asDouble()));
         for (JsonNode e : data.get("events")) addEvent(e, false);
         for (JsonNode e : data.get("antepost")) addEvent(e, true);
+        for (ObjectNode u : users.values()) seedBets(u, u.path("bets"));
     }
 
     void addUser(ObjectNode u) {
@@ -159,6 +160,11 @@ public class Backend {
 
     static String date(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(ms));
+    }
+
+    /** The date my bets reads (Utils.parseDateMyBetsList). */
+    static String listDate(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(ms));
     }
 
     static String day(long ms) {
@@ -774,10 +780,12 @@ public class Backend {
     JsonNode barcode(ObjectNode u, String code) {
         for (JsonNode bet : u.get("_bets")) {
             if (bet.path("UniqueBetReference").asText().equals(code)) {
-                double cost = bet.get("BetTotal").asDouble(), win = bet.get("WinTotal").asDouble();
                 String st = bet.get("BetStatus").asText();
+                double cost = bet.get("BetTotal").asDouble(), win = st.equals("won") ? bet.get("WinTotal").asDouble() : 0;
                 ObjectNode r = M.createObjectNode();
-                r.put("status", st.equals("Won") ? 2 : st.equals("Lost") ? 3 : 1).put("ticketCost", (int) Math.round(cost * 100)).put("gross", (int) Math.round(win * 100));
+                // constants.TicketStatus codes: 0 winning, 1 not winning, 2 pending; the game id of its kind in the data file
+                r.put("status", st.equals("won") ? 0 : st.equals("lost") ? 1 : 2).put("ticketCost", (int) Math.round(cost * 100)).put("gross", (int) Math.round(win * 100));
+                r.put("cost", (int) Math.round(cost * 100)).put("gameId", data.get("config").get("ticketGameIds").get(bet.has("CouponSummary") ? "pools" : "sportsbook").asInt());
                 r.put("tax", 0).put("net", (int) Math.round(win * 100)).put("refund", 0).put("bonus", 0);
                 r.put("startDraw", bet.path("drawNumber").asInt()).put("endDraw", bet.path("drawNumber").asInt()).put("remainingDraws", 0).put("paymentDeadlineDate", day(System.currentTimeMillis() + 90L * 86400000L));
                 return wrap(r);
@@ -1152,10 +1160,11 @@ public class Backend {
                 double[] sys = system(prices, bankers, k);
                 double amount = s.systems.getOrDefault(String.valueOf(id), 0.0);
                 ObjectNode e = systems.addObject();
-                e.put("name", String.valueOf(id)).put("systemName", k + "/" + n).put("totalColumns", (int) sys[0]).put("amount", amount);
+                // named by its size k, as QR reads it; its stake is set by its place in the list (id)
+                e.put("name", String.valueOf(k)).put("systemName", k + "/" + n).put("totalColumns", (int) sys[0]).put("amount", amount);
                 e.put("blocked", k < maxRestriction || sys[0] == 0).put("special", false).put("winnings", round(amount * sys[1]));
                 if (amount > 0) {
-                    selected.add(String.valueOf(id));
+                    selected.add(String.valueOf(k));
                     columns += sys[0];
                     cost += amount * sys[0];
                     sysWinnings += amount * sys[1];
@@ -1190,7 +1199,11 @@ public class Backend {
                 if (checkOdds.equals("2") || (checkOdds.equals("1") && now < before)) refused = true;
             }
         }
-        if (refused) return slip;
+        if (refused) {
+            // no bet made: each refused selection answers with an empty transaction id and its error
+            slip.get("results").forEach(r -> ((ObjectNode) r).put("transactionId", ""));
+            return slip;
+        }
         for (Double v : s.singles.values()) if (v > 0 && v < cfg.get("minimumBet").asDouble()) throw new Fail(400, "revised", 1022, "The minimum stake is " + cfg.get("minimumBet").asText(), false);
         if (total > cfg.get("maximumBet").asDouble()) throw new Fail(400, "revised", 1023, "The maximum stake is " + cfg.get("maximumBet").asText(), false);
         if (total > remaining(u, "Bet")) throw new Fail(400, "revised", 1024, "This bet is above your play limit", false);
@@ -1244,12 +1257,18 @@ public class Backend {
         ObjectNode t = transaction(u, -cost, "Bet", type + " bet", "Balance");
         String barcode = String.format("%012d", 100000000L + nextId++);
         results.putObject(betslipID).put("transactionId", t.get("BalanceTransactionID").asText()).put("barcode", barcode).put("verifiedStake", round(cost));
+        ((ArrayNode) u.get("_bets")).add(sbBet(barcode, t.get("BalanceTransactionID").asText(), type, cost, win, selections, System.currentTimeMillis()));
+    }
+
+    /** A sportsbook bet as my bets lists it (amounts in DH; myBets answers them in hundredths). */
+    ObjectNode sbBet(String barcode, String trail, String type, double cost, double win, List<JsonNode> selections, long when) {
         ObjectNode bet = M.createObjectNode();
-        bet.put("BetStatus", "Open").put("BetTotal", round(cost)).put("WinTotal", 0.0).put("ChannelType", "mobile").put("GameID", "SB").put("GameName", "Sportsbook");
-        bet.put("GameType", "Sportsbook").put("LicenseType", "sports").put("PlatformType", "mobile").put("Timestamp", date(System.currentTimeMillis()));
-        bet.put("UniqueBetReference", barcode).put("TrailID", t.get("BalanceTransactionID").asText()).put("PossibleWin", round(win));
+        // an open bet's win total is its possible win, as my bets shows it under estimated returns
+        bet.put("BetStatus", "open").put("BetTotal", round(cost)).put("WinTotal", round(win)).put("ChannelType", "mobile").put("GameID", "SB").put("GameName", "Sportsbook");
+        bet.put("GameType", "Sportsbook").put("LicenseType", "sportsbook.sportsbook").put("PlatformType", "mobile").put("Timestamp", date(when));
+        bet.put("UniqueBetReference", barcode).put("TrailID", trail).put("PossibleWin", round(win));
         ObjectNode sb = bet.putObject("SBSummary");
-        sb.put("Barcode", barcode).put("Date", date(System.currentTimeMillis())).put("Cost", round(cost)).put("TransactionRef", t.get("BalanceTransactionID").asText()).put("WinAmount", round(win)).put("SBBetID", nextId++);
+        sb.put("Barcode", barcode).put("Date", listDate(when)).put("Cost", round(cost)).put("TransactionRef", trail).put("WinAmount", round(win)).put("SBBetID", nextId++);
         ArrayNode details = M.createArrayNode();
         for (JsonNode b : selections) {
             ObjectNode d = details.addObject();
@@ -1267,7 +1286,50 @@ public class Backend {
             multiple.put("Cost", round(cost)).put("MultipleType", type);
             multiple.putObject("Singles").set("SBBetDetailsSummary", details);
         }
-        ((ArrayNode) u.get("_bets")).add(bet);
+        return bet;
+    }
+
+    /** The user's settled bets of the data file ("bets": won or lost single bets on finished events, days ago). */
+    void seedBets(ObjectNode u, JsonNode seeds) {
+        for (JsonNode b : seeds) {
+            ObjectNode e = events.get(b.get("eventID").asInt());
+            ObjectNode sel = M.createObjectNode();
+            sel.put("amount", b.get("stake").asDouble()).put("event", e.get("name").asText()).put("eventID", e.get("id").asText()).put("marketID", e.get("id").asText() + "-1");
+            sel.put("oddID", e.get("id").asText() + "_1_1").put("tournament", e.get("tournament").asText()).put("marketName", "1X2").put("odd", b.get("odd").asDouble());
+            sel.put("oddName", b.get("oddName").asText()).put("sport", e.get("sport").asText());
+            List<JsonNode> one = new ArrayList<>();
+            one.add(sel);
+            double win = b.get("stake").asDouble() * b.get("odd").asDouble();
+            ObjectNode bet = sbBet(b.get("barcode").asText(), "S" + (nextId++), "Single", b.get("stake").asDouble(), win, one, start - b.get("daysAgo").asLong() * 86400000L);
+            bet.put("BetStatus", b.get("status").asText()).put("WinTotal", b.get("status").asText().equals("won") ? round(win) : 0.0);
+            ((ArrayNode) u.get("_bets")).add(bet);
+        }
+    }
+
+    /** The CouponStatus code (constants.CouponStatus) of a bet's status, as the app asks for it. */
+    static String statusCode(String betStatus) {
+        switch (betStatus) {
+            case "open":
+                return "2";
+            case "cancelled":
+                return "4";
+            case "won":
+                return "5";
+            case "lost":
+                return "8";
+            default:
+                return "";
+        }
+    }
+
+    /** A bet as my bets answers it: its money in hundredths, as the app formats it. */
+    static ObjectNode centsBet(JsonNode bet) {
+        ObjectNode c = ((ObjectNode) bet).deepCopy();
+        for (String f : new String[]{"BetTotal", "WinTotal", "PossibleWin"}) if (bet.has(f)) c.put(f, cents(bet.get(f).asDouble()));
+        for (String part : new String[]{"SBSummary", "CouponSummary"}) {
+            if (c.has(part)) for (String f : new String[]{"Cost", "WinAmount"}) if (c.get(part).has(f)) ((ObjectNode) c.get(part)).put(f, cents(c.get(part).get(f).asDouble()));
+        }
+        return c;
     }
 
     JsonNode myBets(ObjectNode u, JsonNode b) {
@@ -1277,7 +1339,7 @@ public class Backend {
             settle((ObjectNode) bet);
             String d = bet.get("Timestamp").asText().substring(0, 10);
             if ((from.isEmpty() || d.compareTo(normalDay(from)) >= 0) && (to.isEmpty() || d.compareTo(normalDay(to)) <= 0)
-                    && (status.isEmpty() || status.equalsIgnoreCase(bet.get("BetStatus").asText()))) list.add(0, bet);
+                    && (status.isEmpty() || status.equals(statusCode(bet.get("BetStatus").asText())))) list.add(0, centsBet(bet));
         }
         ObjectNode r = M.createObjectNode();
         r.set("items", M.valueToTree(page(list, b)));
@@ -1287,7 +1349,7 @@ public class Backend {
 
     /** Settles a sportsbook bet once every event in it is over: winner markets from the final score, others stay open. */
     void settle(ObjectNode bet) {
-        if (!bet.get("BetStatus").asText().equals("Open") || !bet.has("SBSummary")) return;
+        if (!bet.get("BetStatus").asText().equals("open") || !bet.has("SBSummary")) return;
         JsonNode sb = bet.get("SBSummary");
         JsonNode details = sb.path("NoSingles").asInt() == 1 ? sb.get("Singles").get("SBBetDetailsSummary") : sb.get("Multiples").get("SBMultipleSummary").get(0).get("Singles").get("SBBetDetailsSummary");
         boolean allWon = true;
@@ -1299,7 +1361,8 @@ public class Backend {
             if (!d.get("Market").get("marketName").asText().matches("1X2|Winner|Match winner")) return;
             allWon &= sel.equals(outcome);
         }
-        bet.put("BetStatus", allWon ? "Won" : "Lost");
+        bet.put("BetStatus", allWon ? "won" : "lost");
+        if (!allWon) bet.put("WinTotal", 0.0);
         if (allWon && sb.path("NoSingles").asInt() == 1) {
             bet.put("WinTotal", bet.get("PossibleWin").asDouble());
             ObjectNode u = null;
@@ -1373,6 +1436,16 @@ public class Backend {
     }
 
     JsonNode poolProgram(String drawNumber) {
+        // the active draw: its matches, no results yet (a pool bet's detail in my bets asks for it)
+        JsonNode active = data.get("pools").get("activeDraw");
+        if (active.get("drawNumber").asText().equals(drawNumber.trim())) {
+            ObjectNode r = M.createObjectNode();
+            ArrayNode program = r.putArray("program");
+            for (JsonNode m : active.get("program")) {
+                program.addObject().put("homeDescription", m.get(0).asText()).put("awayDescription", m.get(1).asText()).put("name", m.get(0).asText() + " - " + m.get(1).asText());
+            }
+            return r;
+        }
         for (JsonNode d : data.get("pools").get("draws")) if (d.get("drawNumber").asText().equals(drawNumber.trim())) return drawProgram(d, M.createObjectNode());
         throw new Fail(404, "old", 1026, "Unknown draw " + drawNumber, false);
     }
@@ -1421,9 +1494,20 @@ public class Backend {
         ObjectNode t = transaction(u, -cost, "Bet", pools.get("gameName").asText() + " coupon", "Balance");
         String barcode = String.format("%012d", 200000000L + nextId++);
         ObjectNode bet = ((ArrayNode) u.get("_bets")).addObject();
-        bet.put("BetStatus", "Open").put("BetTotal", cost).put("WinTotal", 0.0).put("GameName", pools.get("gameName").asText()).put("GameType", "Pools").put("GameID", "7");
+        bet.put("BetStatus", "open").put("BetTotal", cost).put("WinTotal", 0.0).put("GameName", pools.get("gameName").asText()).put("GameType", "Pools").put("GameID", "7").put("LicenseType", "sportspool");
         bet.put("Timestamp", date(System.currentTimeMillis())).put("UniqueBetReference", barcode).put("TrailID", t.get("BalanceTransactionID").asText()).put("drawNumber", draw.get("drawNumber").asInt());
         ObjectNode cs = bet.putObject("CouponSummary");
+        bet.putObject("Enhancements").put("drawName", draw.get("name").asText()).put("systemPlayed", b.path("boards").size() + " board(s)");
+        cs.put("CouponDate", listDate(System.currentTimeMillis()));
+        // the board as my bets' detail shows it: one programme event per match, with its picks and teams
+        ArrayNode programEvents = cs.putObject("Tickets").putArray("TicketSummary").addObject().putObject("Columns").putArray("ColumnSummary").addObject()
+                .putObject("ProgramEvents").putArray("ProgramEventSummary");
+        JsonNode numbers = b.path("boards").path(0).path("numbers");
+        for (int i = 0; i < draw.get("program").size(); i++) {
+            ObjectNode pe = programEvents.addObject().put("OrderNo", i + 1);
+            pe.putObject("OutcomeCodes").put("string", numbers.path(i).asText(""));
+            pe.putObject("enhancedInfo").put("homeDescription", draw.get("program").get(i).get(0).asText()).put("awayDescription", draw.get("program").get(i).get(1).asText());
+        }
         cs.put("Barcode", barcode).put("Cost", cost).put("CouponStatus", "Open").put("CouponStatusCode", "1").put("Date", date(System.currentTimeMillis()));
         cs.put("FirstDrawNumber", draw.get("drawNumber").asInt()).put("LastDrawNumber", draw.get("drawNumber").asInt()).put("LotteryCouponID", barcode).put("PrimaryGameTitle", pools.get("gameName").asText()).put("NoTickets", b.path("boards").size());
         ObjectNode r = M.createObjectNode();
