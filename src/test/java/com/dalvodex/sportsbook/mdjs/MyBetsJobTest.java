@@ -109,7 +109,8 @@ public class MyBetsJobTest {
         clickText(screen, main.getString(R.string.main_menu_az_football_pools));
         waitFor(() -> main.findViewById(R.id.proceed_btn) != null);
         click(main, R.id.proceed_btn);
-        waitFor(() -> main.findViewById(R.id.pick_btn) != null);
+        // The programme, before its quick pick
+        waitFor(() -> texts(screen).contains("Nantes Ouest\n14"));
         click(main, R.id.pick_btn);
         waitFor(() -> "2,00 DH".contentEquals(((android.widget.TextView) main.findViewById(R.id.total_stake_money)).getText()));
         click(main, R.id.play_btn);
