@@ -59,7 +59,7 @@ public class FootballPoolsJobTest {
     }
 
     /** The active draw's programme, after its countdown screen. */
-    private static View openProgramme(MainActivity main) {
+    static View openProgramme(MainActivity main) {
         View screen = openMenuLink(main, R.string.main_menu_az_football_pools);
         // The jackpot and the draw
         waitFor(() -> texts(screen).contains("150.000,00 DH"));

@@ -104,12 +104,7 @@ public class MyBetsJobTest {
     public void aPoolBetsDetailShowsItsBoard() {
         MainActivity main = logIn("demo", "Demo1234");
         View screen = main.getWindow().getDecorView();
-        click(main, R.id.main_tab_menu);
-        waitFor(() -> texts(screen).contains(main.getString(R.string.main_menu_az_football_pools)));
-        clickText(screen, main.getString(R.string.main_menu_az_football_pools));
-        waitFor(() -> main.findViewById(R.id.proceed_btn) != null);
-        click(main, R.id.proceed_btn);
-        waitFor(() -> main.findViewById(R.id.pick_btn) != null);
+        FootballPoolsJobTest.openProgramme(main);
         click(main, R.id.pick_btn);
         waitFor(() -> "2,00 DH".contentEquals(((android.widget.TextView) main.findViewById(R.id.total_stake_money)).getText()));
         click(main, R.id.play_btn);
