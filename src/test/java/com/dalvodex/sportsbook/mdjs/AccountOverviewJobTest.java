@@ -11,13 +11,12 @@ import com.dalvodex.sportsbook.mdjs.activities.LogIn;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 28: the account tab's header shows the logged-in user's name, balance, withdrawable amount
@@ -27,15 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountOverviewJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     @Test
     public void accountTabShowsNameBalanceWithdrawableAndFreeBetBonus() {

@@ -23,13 +23,12 @@ import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Requests;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -40,15 +39,8 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class CompleteRegistrationJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     @Test
     public void completeRegistrationStoresAddressQuestionAndIdThenLeadsToMain() {

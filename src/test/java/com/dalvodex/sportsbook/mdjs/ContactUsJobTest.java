@@ -7,12 +7,11 @@ import android.content.Intent;
 
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 42: the info tab's contact us, each of its actions handed to the app that does it.
@@ -20,15 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     @Test
     public void theContactActionsOpenTheBrowserTheEmailAppAndTheDialer() {

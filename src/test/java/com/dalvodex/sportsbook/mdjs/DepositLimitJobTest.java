@@ -10,8 +10,8 @@ import com.dalvodex.sportsbook.mdjs.activities.DepositLimitSetActivity;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DepositLimitJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     @Test
     public void aWeeklyDepositLimitIsStoredAndConfirmed() throws Exception {

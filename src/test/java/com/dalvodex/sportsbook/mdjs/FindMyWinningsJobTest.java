@@ -17,13 +17,12 @@ import com.dalvodex.sportsbook.mdjs.activities.WinLoosMyTicketActivity;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.google.zxing.client.android.CaptureActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -34,15 +33,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h2000dp")
 public class FindMyWinningsJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     /** Taps the A-Z quick link, scans the ticket and opens the screen the check leads to. */
     private static String scan(MainActivity main, String barcode) {

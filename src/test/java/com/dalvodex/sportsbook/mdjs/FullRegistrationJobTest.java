@@ -20,13 +20,12 @@ import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationStepTwo;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -37,15 +36,8 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class FullRegistrationJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     @Test
     public void fullRegistrationStepsInOrderThenTheNewUserIsLoggedIn() {

@@ -17,13 +17,12 @@ import com.dalvodex.sportsbook.mdjs.activities.Inbox;
 import com.dalvodex.sportsbook.mdjs.activities.InboxMessage;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,15 +34,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class InboxJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     @Test
     public void myMessagesListsTheWelcomeMessageAndOpensIt() {

@@ -15,8 +15,8 @@ import com.dalvodex.sportsbook.mdjs.activities.PDFActivity;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +33,8 @@ import java.io.InputStream;
 @RunWith(RobolectricTestRunner.class)
 public class LegalPagesJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     @Test
     public void theInfoRowsShowTheBundledPages() throws Exception {

@@ -14,8 +14,8 @@ import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 import com.dalvodex.sportsbook.mdjs.utils.ServiceGenerator;
 import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +31,8 @@ import java.net.URL;
 @RunWith(RobolectricTestRunner.class)
 public class LogOutJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     @Test
     public void returnHomeFromTheBlockedAccountEndsTheSessionAndClearsUserAndBetslip() {

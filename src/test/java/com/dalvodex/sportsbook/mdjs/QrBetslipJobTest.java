@@ -29,12 +29,11 @@ import com.dalvodex.sportsbook.mdjs.utils.Utils;
 import com.dalvodex.sportsbook.mdjs.utils.qr.QR;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -49,15 +48,8 @@ import java.util.concurrent.atomic.AtomicReference;
 @Config(qualifiers = "w400dp-h2000dp")
 public class QrBetslipJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     private static View slipWithStakes(MainActivity main, String... stakes) {
         addOdds(main, Arrays.copyOf(StandardBetJobTest.ODDS, stakes.length));

@@ -35,13 +35,12 @@ import com.dalvodex.sportsbook.mdjs.fragments.FragmentQuickRegistrationStepTwo;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,15 +54,8 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class QuickRegistrationJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     @Test
     public void quickRegistrationFromLogInCreatesTheUserWhoIsThenLoggedIn() {

@@ -24,13 +24,12 @@ import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipSuccess;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,15 +45,8 @@ public class StandardBetJobTest {
     // Three events that start later, 1X2 home odds 2.10, 2.45 and 1.72
     static final String[] ODDS = {"1004_1_1", "1005_1_1", "1006_1_1"};
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     private static View standardTab(MainActivity main) {
         click(main, R.id.main_tab_betslip);

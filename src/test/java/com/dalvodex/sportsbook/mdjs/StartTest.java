@@ -20,8 +20,8 @@ import com.dalvodex.sportsbook.mdjs.fragments.FragmentTermsOfUse;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTutorial;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +38,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     @Test
     public void launcherWalksTheFirstRunScreensToTheHomeTabWithTheBackendsEvents() {

@@ -5,6 +5,10 @@ import android.net.Uri;
 
 import com.dalvodex.sportsbook.mdjs.R;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
@@ -59,6 +63,27 @@ public final class BackendServer {
             }
             Thread.sleep(100);
         }
+    }
+
+    /**
+     * A fresh stand-in for each test of a class: {@code @Rule public final TestRule backend = BackendServer.forEachTest();}
+     */
+    public static TestRule forEachTest() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Throwable {
+                start(RuntimeEnvironment.getApplication(), false);
+            }
+
+            @Override
+            protected void after() {
+                try {
+                    stop();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        };
     }
 
     public static synchronized void stop() throws InterruptedException {
