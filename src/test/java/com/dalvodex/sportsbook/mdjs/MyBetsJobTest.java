@@ -22,12 +22,11 @@ import com.dalvodex.sportsbook.mdjs.fragments.FragmentMyBetsViewItem;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -41,15 +40,8 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h2000dp")
 public class MyBetsJobTest {
 
-    @Before
-    public void startBackend() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule backend = BackendServer.forEachTest();
 
     private static void openMyBets(MainActivity main) {
         click(main, R.id.main_tab_account);
@@ -104,13 +96,7 @@ public class MyBetsJobTest {
     public void aPoolBetsDetailShowsItsBoard() {
         MainActivity main = logIn("demo", "Demo1234");
         View screen = main.getWindow().getDecorView();
-        click(main, R.id.main_tab_menu);
-        waitFor(() -> texts(screen).contains(main.getString(R.string.main_menu_az_football_pools)));
-        clickText(screen, main.getString(R.string.main_menu_az_football_pools));
-        waitFor(() -> main.findViewById(R.id.proceed_btn) != null);
-        click(main, R.id.proceed_btn);
-        // The programme, before its quick pick
-        waitFor(() -> texts(screen).contains("Nantes Ouest\n14"));
+        FootballPoolsJobTest.openProgramme(main);
         click(main, R.id.pick_btn);
         waitFor(() -> "2,00 DH".contentEquals(((android.widget.TextView) main.findViewById(R.id.total_stake_money)).getText()));
         click(main, R.id.play_btn);
