@@ -148,7 +148,7 @@ public class Backend {
             int i = 0;
             for (JsonNode row : sm.get("odds")) {
                 ObjectNode o = os.addObject();
-                o.put("id", id + "_" + sm.get("marketFixedID").asText() + "_" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(1).asText()).put("status", "active");
+                o.put("id", id + "_" + sm.get("marketFixedID").asText() + "_" + (++i)).put("name", row.get(0).asText()).put("short", row.get(0).asText()).put("odd", row.get(1).asText()).put("clean", row.get(0).asText()).put("status", "active");
                 odds.put(o.get("id").asText(), new ObjectNode[]{o, m, e});
             }
         }
@@ -172,7 +172,7 @@ public class Backend {
     }
 
     long duration(ObjectNode e) {
-        return "s-1".equals(e.get("sportID").asText()) ? 105 : "s-2".equals(e.get("sportID").asText()) ? 100 : 150;
+        return "s-441".equals(e.get("sportID").asText()) ? 105 : "s-442".equals(e.get("sportID").asText()) ? 100 : 150;
     }
 
     /** Minutes since the start (negative before it). */
@@ -818,6 +818,8 @@ public class Backend {
         ArrayNode sportsCarousel = sportsTree(false);
         // The menu lists "Antepost" as one more sport, last, while outright markets are open
         long outrights = events.values().stream().filter(e -> e.get("isAntepost").asBoolean()).count();
+        // A home request for one sport answers that sport alone
+        if (sportID != null) for (int i = sportsCarousel.size() - 1; i >= 0; i--) if (!sportID.equals(sportsCarousel.get(i).get("id").asText())) sportsCarousel.remove(i);
         if (sportID == null && outrights > 0) sportsCarousel.addObject().put("id", "antepost").put("name", "Antepost").put("img", "").put("categoryOrder", 0).put("numItems", outrights).putArray("categories");
         r.set("sportsCarousel", sportsCarousel);
         r.set("carousel", carousel());

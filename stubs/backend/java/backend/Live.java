@@ -89,7 +89,7 @@ class Live {
 
     private void goal(ObjectNode e) {
         ArrayNode score = e.has("_score") ? (ArrayNode) e.get("_score") : e.putArray("_score").add("0").add("0");
-        int side = random.nextInt(2), points = "s-2".equals(e.get("sportID").asText()) ? 2 : 1;
+        int side = random.nextInt(2), points = "s-442".equals(e.get("sportID").asText()) ? 2 : 1;
         score.set(side, backend.M.getNodeFactory().textNode(String.valueOf(score.get(side).asInt() + points)));
     }
 

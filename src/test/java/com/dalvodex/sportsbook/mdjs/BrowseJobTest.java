@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -44,6 +46,7 @@ import java.time.Duration;
  * search, antepost and favourites.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowseJobTest {
 
     @After
@@ -146,6 +149,23 @@ public class BrowseJobTest {
         Intent statistics = shadowOf(main).getNextStartedActivity();
         assertEquals(StatisticsWebViewActivity.class.getName(), statistics.getComponent().getClassName());
         assertEquals(1008, statistics.getIntExtra("EVENT_ID_FOR_STATISTICS", 0));
+        StatisticsWebViewActivity stats = Robolectric.buildActivity(StatisticsWebViewActivity.class, statistics).setup().get();
+        String page = shadowOf((android.webkit.WebView) stats.findViewById(R.id.statistics_web_view)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("h2hmatchid=1008"));
+    }
+
+    @Test
+    public void aSecondSportReachesItsTournamentsLaidOutWithItsOwnOddsColumns() throws Exception {
+        MainActivity main = startMain();
+        StartTest.click(main, R.id.main_tab_menu);
+        tap(main, "Basketball");
+        tap(main, "Competitions");
+        tap(main, "Europe");
+        tap(main, "Euro Basket League");
+        waitForText(main, "Riga Towers");
+        // The columns are labelled by the odds (1 / 2), two for basketball
+        waitForText(main, "2");
+        assertFalse(StartTest.texts(main.getWindow().getDecorView()).contains("\nX\n"));
     }
 
     @Test
@@ -187,11 +207,12 @@ public class BrowseJobTest {
     }
 
     @Test
-    public void theFavouriteStarAsksForLogInThenStoresTheCompetitionThatTheFavouritesTabOpensAndRemoves() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theFavouriteStarAsksForLogInThenStoresCompetitionsThatTheFavouritesTabShowsOpensAndRemoves() throws Exception {
         // A new user (the log-in state lives in statics that outlast a test)
         Prefs.setIsLoggedIn(false);
         MainActivity main = startMain();
-        openFrance(main);
+        openCountry(main, "France", "Ligue Nord");
         StartTest.click(main, R.id.rel_view_tournament_outer_img);
         Intent logIn = shadowOf(main).getNextStartedActivity();
         assertEquals(LogIn.class.getName(), logIn.getComponent().getClassName());
@@ -203,34 +224,62 @@ public class BrowseJobTest {
         StartTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         MainActivity loggedIn = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        openFrance(loggedIn);
+        // The favourites tab, opened before the stars, shows them when it is shown again
+        StartTest.click(loggedIn, R.id.main_tab_favorites);
+        openCountry(loggedIn, "France", "Ligue Nord");
         StartTest.click(loggedIn, R.id.rel_view_tournament_outer_img);
         StartTest.waitFor(() -> Prefs.getUserPrefs().getResponse().getFavoriteCompetitions().size() == 1);
+        openCountry(loggedIn, "England", "Premier Division");
+        StartTest.click(loggedIn, R.id.rel_view_tournament_outer_img);
+        StartTest.waitFor(() -> Prefs.getUserPrefs().getResponse().getFavoriteCompetitions().size() == 2);
 
         StartTest.click(loggedIn, R.id.main_tab_favorites);
         tap(loggedIn, "Competitions");
         tap(loggedIn, "Ligue Nord");
         waitForText(loggedIn, "Nantes Ouest");
 
-        // The tab again shows its first screen; there a selection is removed
-        StartTest.click(loggedIn, R.id.main_tab_favorites);
-        View page = loggedIn.findViewById(R.id.favoriteCompetitionsList);
-        while (page.findViewById(R.id.multiselect_btn) == null) {
-            page = (View) page.getParent();
-        }
-        page.findViewById(R.id.multiselect_btn).performClick();
-        idle(300);
-        tap(page, "Ligue Nord");
+        // The tab again shows its first screen; View opens one selected competition, or a tab for each
+        View page = selectCompetitions(loggedIn, "Premier Division");
+        page.findViewById(R.id.view_item_btn).performClick();
+        waitForText(loggedIn, "Millford Rovers");
+        page = selectCompetitions(loggedIn, "Ligue Nord", "Premier Division");
+        page.findViewById(R.id.view_item_btn).performClick();
+        waitForText(loggedIn, "Rouen Cote");
+        waitForText(loggedIn, "Kingsbridge");
+
+        // A selection is removed
+        page = selectCompetitions(loggedIn, "Ligue Nord");
         page.findViewById(R.id.delete_items_btn).performClick();
-        StartTest.waitFor(() -> Prefs.getUserPrefs().getResponse().getFavoriteCompetitions().isEmpty());
+        StartTest.waitFor(() -> Prefs.getUserPrefs().getResponse().getFavoriteCompetitions().size() == 1);
     }
 
-    private static void openFrance(MainActivity main) {
+    private static void openCountry(MainActivity main, String country, String tournament) {
+        // Shows the menu tab, then takes it back to its first screen
+        StartTest.click(main, R.id.main_tab_menu);
         StartTest.click(main, R.id.main_tab_menu);
         tap(main, "Football");
         tap(main, "Competitions");
-        tap(main, "France");
-        waitForText(main, "Ligue Nord");
+        tap(main, country);
+        waitForText(main, tournament);
+    }
+
+    /**
+     * Shows the favourites tab's first screen and selects the competitions in select mode (Done
+     * first ends the selection that a View leaves).
+     */
+    private static View selectCompetitions(MainActivity main, String... names) {
+        StartTest.click(main, R.id.main_tab_favorites);
+        View page = main.findViewById(R.id.favoriteCompetitionsList);
+        while (page.findViewById(R.id.multiselect_btn) == null) {
+            page = (View) page.getParent();
+        }
+        page.findViewById(R.id.done_btn).performClick();
+        page.findViewById(R.id.multiselect_btn).performClick();
+        idle(300);
+        for (String name : names) {
+            tap(page, name);
+        }
+        return page;
     }
 
     /**

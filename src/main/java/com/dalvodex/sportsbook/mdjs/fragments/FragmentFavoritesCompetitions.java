@@ -74,12 +74,13 @@ public class FragmentFavoritesCompetitions extends Fragment {
     private String mParam2;
 
     /**
-     * Backs the adapter. Successful server responses replace it with the server's list.
+     * The last list read from Prefs or the server. Successful server responses replace it with the
+     * server's list.
      */
     private List<FavoriteCompetition> favoriteCompetitions = new ArrayList();
     /**
-     * Mirror of favoriteCompetitions. Every request callback rebuilds it from
-     * favoriteCompetitions.
+     * Mirror of favoriteCompetitions that backs the adapter. Every request callback rebuilds it
+     * from favoriteCompetitions.
      */
     private List<FavoriteCompetition> favoriteCompetitionsTemp = new ArrayList();
     /**
@@ -127,7 +128,7 @@ public class FragmentFavoritesCompetitions extends Fragment {
         favoriteCompetitionsList.setLayoutManager(layoutManager);
         // A swipe in either direction removes the favourite. Only a left swipe also refreshes the
         // list and the empty state straight away.
-        favoriteCompetitionsList.setAdapter(new EasyRecyclerAdapter(getContext(), FavoriteCompetitionHolder.class, favoriteCompetitions, new SwipeListener(favoriteCompetitionsList, new SwipeCallback<FavoriteCompetition>() {
+        favoriteCompetitionsList.setAdapter(new EasyRecyclerAdapter(getContext(), FavoriteCompetitionHolder.class, favoriteCompetitionsTemp, new SwipeListener(favoriteCompetitionsList, new SwipeCallback<FavoriteCompetition>() {
             @Override
             public boolean swipeLeft(FavoriteCompetition itemData, int position) {
                 removeFamorite(itemData, position);
@@ -194,10 +195,10 @@ public class FragmentFavoritesCompetitions extends Fragment {
                     // Two or more selected rows go to the multi-selection callback and exactly one
                     // goes to the single-selection callback. With none selected, nothing happens.
                     if (((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).getSelectedItemCount() > 1) {
-                        List<Favorite> selectedCompetitions = ((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).getSelectedItems();
+                        List<FavoriteCompetition> selectedCompetitions = ((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).getSelectedItems();
                         onFavoritesSelectionInterface.onCompetitionsSelected(TAG_ID, "", selectedCompetitions);
                     } else if (((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).getSelectedItemCount() == 1) {
-                        Favorite favorite = (Favorite) ((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).getSelectedItems().get(0);
+                        FavoriteCompetition favorite = (FavoriteCompetition) ((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).getSelectedItems().get(0);
                         onFavoritesSelectionInterface.onCompetitionSelected(TAG_ID, "", favorite);
                     }
                 } catch (Exception e) {
@@ -237,7 +238,13 @@ public class FragmentFavoritesCompetitions extends Fragment {
         visibilityBottomSnakbar(false);
     }
 
+    /**
+     * Rebuilds the displayed list from Prefs, as the teams list does.
+     */
     public void refreshList() {
+        favoriteCompetitions = Prefs.getFavoriteCompetitions();
+        favoriteCompetitionsTemp.clear();
+        favoriteCompetitionsTemp.addAll(favoriteCompetitions);
         ((EasyRecyclerAdapter) favoriteCompetitionsList.getAdapter()).notifyDataSetChanged();
         checkEmptyList();
     }

@@ -180,6 +180,18 @@ public class FragmentMainFavoritesTab extends BaseChildFragment implements
 		onFavoritesSelectionInterface = null;
 	}
 
+	/**
+	 * The lists are read again each time the tab is shown, as the favourites may have changed on
+	 * another tab.
+	 */
+	@Override
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		if (!hidden) {
+			refreshLists();
+		}
+	}
+
 	public void refreshLists() {
 		// Refreshes only while the favourites root is the current child; getCurrentChildFragment
 		// must not return null here.

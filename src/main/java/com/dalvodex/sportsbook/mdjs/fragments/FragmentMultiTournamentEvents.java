@@ -18,7 +18,7 @@ import com.dalvodex.sportsbook.mdjs.adapters.SimpleViewPagerFragmentAdapter;
 import com.dalvodex.sportsbook.mdjs.interfaces.MainActivityInterface;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnEventSelectionInterface;
 import com.dalvodex.sportsbook.mdjs.models.Event;
-import com.dalvodex.sportsbook.mdjs.models.Favorite;
+import com.dalvodex.sportsbook.mdjs.models.FavoriteCompetition;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class FragmentMultiTournamentEvents extends Fragment implements OnEventSe
   private OnEventSelectionInterface onNestedEventSelectionInterface;
 
   public static String TAG_ID = FragmentMultiTournamentEvents.class.getSimpleName();
-  private List<Favorite> competitions;
+  private List<FavoriteCompetition> competitions;
   private List<String> dates;
 
 
@@ -121,7 +121,7 @@ public class FragmentMultiTournamentEvents extends Fragment implements OnEventSe
     return view;
   }
 
-  private void loadContent(List<Favorite> favcompetitions) {
+  private void loadContent(List<FavoriteCompetition> favcompetitions) {
     if (favcompetitions != null) {
       // Any exception while adding tabs is swallowed. If it happens before setAdapter, the pager
       // is left with no adapter.
@@ -130,8 +130,8 @@ public class FragmentMultiTournamentEvents extends Fragment implements OnEventSe
           Bundle eventsBundle = new Bundle();
           // Each tab gets its competition id under "tournamentID", and tab order follows list
           // order.
-          eventsBundle.putString("tournamentID", favcompetitions.get(i).getId());
-          simpleViewPagerFragmentAdapter.addTab(favcompetitions.get(i).getName(), FragmentTournamentEventsDate.class, eventsBundle);
+          eventsBundle.putString("tournamentID", favcompetitions.get(i).getValue().getExtGroupId());
+          simpleViewPagerFragmentAdapter.addTab(favcompetitions.get(i).getValue().getGroupName(), FragmentTournamentEventsDate.class, eventsBundle);
         }
 
         mainContentViewPagerTournament.setAdapter(simpleViewPagerFragmentAdapter);
