@@ -3,10 +3,9 @@ package com.dalvodex.sportsbook.mdjs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.dalvodex.sportsbook.mdjs.activities.ChooseProductAmountLimitActivity;
 import com.dalvodex.sportsbook.mdjs.activities.DepositLimitSetActivity;
+import com.dalvodex.sportsbook.mdjs.activities.SetPlayLimitAmountActivity;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -14,35 +13,48 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Deposit limit: the period screen with the amount the (missing) amount screen hands it, confirm.
+ * Deposit limit: My account, Deposit limit, the amount, the period, confirm.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DepositLimitJobTest {
 
     @Rule
     public final TestRule backend = BackendServer.forEachTest();
 
     @Test
-    public void aWeeklyDepositLimitIsStoredAndConfirmed() throws Exception {
-        AccountOverviewJobTest.logIn("demo", "Demo1234");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseProductAmountLimitActivity.class).putExtra("LIMIT_AMOUNT", "250");
-        ChooseProductAmountLimitActivity period = Robolectric.buildActivity(ChooseProductAmountLimitActivity.class, intent).setup().get();
-        StartTest.click(period, R.id.rel_set_duration_checkbox2);
-        StartTest.click(period, R.id.choose_product_amount_limit_btn);
+    public void aDailyAndAMonthlyDepositLimitAreStoredAndConfirmed() throws Exception {
+        MainActivity main = AccountOverviewJobTest.logIn("demo", "Demo1234");
+        setLimit(main, "DH 200", "Daily");
+        setLimit(main, "DH 1000", "Monthly");
+
+        JsonNode limits = PlayLimitJobTest.storedLimits();
+        assertEquals(2, limits.size());
+        assertEquals("deposit 200 DepositLimitDay sportsbook.sportsbook", limit(limits.get(0)));
+        assertEquals("deposit 1000 Month sportsbook.sportsbook", limit(limits.get(1)));
+    }
+
+    private static void setLimit(MainActivity main, String amount, String period) {
+        BrowseJobTest.tap(main, main.getString(R.string.my_account_deposit_limit));
+        SetPlayLimitAmountActivity amounts = PlayLimitJobTest.next(main, SetPlayLimitAmountActivity.class);
+        BrowseJobTest.tap(amounts, amount);
+        BrowseJobTest.tap(amounts, amounts.getString(R.string.set_play_limit_amount_next));
+        ChooseProductAmountLimitActivity periods = PlayLimitJobTest.next(amounts, ChooseProductAmountLimitActivity.class);
+        BrowseJobTest.tap(periods, period);
+        BrowseJobTest.tap(periods, "Set limit");
         PlayLimitJobTest.confirm();
 
-        StartTest.waitFor(() -> shadowOf(period).peekNextStartedActivity() != null);
-        assertEquals("250", PlayLimitJobTest.next(period, DepositLimitSetActivity.class).getIntent().getStringExtra("LIMIT_AMOUNT"));
+        StartTest.waitFor(() -> shadowOf(periods).peekNextStartedActivity() != null);
+        assertEquals(amount.substring(3), PlayLimitJobTest.next(periods, DepositLimitSetActivity.class).getIntent().getStringExtra("LIMIT_AMOUNT"));
+    }
 
-        JsonNode limit = PlayLimitJobTest.storedLimits().get(0);
-        assertEquals("deposit", limit.get("limitType").asText());
-        assertEquals("250", limit.get("limitParam").asText());
-        assertEquals("Week", limit.get("interval").asText());
-        assertEquals("sportsbook.sportsbook", limit.get("licenseType").asText());
+    private static String limit(JsonNode limit) {
+        return limit.get("limitType").asText() + " " + limit.get("limitParam").asText() + " " + limit.get("interval").asText() + " " + limit.get("licenseType").asText();
     }
 }

@@ -21,7 +21,9 @@ import com.dalvodex.sportsbook.mdjs.R;
 /**
  * Play limit amount: one of seven fixed amounts or a custom one. The chosen amount goes on to
  * ChooseProductPlayAmountLimitActivity in the "LIMIT_AMOUNT" extra, which that screen parses as a
- * whole number, so the custom amount must be a whole number above zero.
+ * whole number, so the custom amount must be a whole number above zero. Started with the
+ * "DEPOSIT_LIMIT" extra (the account's Deposit limit row), it goes on to the deposit limit's
+ * ChooseProductAmountLimitActivity instead.
  */
 public class SetPlayLimitAmountActivity extends BaseSubActivity implements View.OnClickListener {
 
@@ -175,7 +177,8 @@ public class SetPlayLimitAmountActivity extends BaseSubActivity implements View.
         } else if (v == set_amount_step_two_btn) {
             String limitAmount = getLimitAmount();
             if (limitAmount != null) {
-                Intent intent = new Intent(getBaseContext(), ChooseProductPlayAmountLimitActivity.class);
+                Intent intent = new Intent(getBaseContext(), getIntent().getBooleanExtra("DEPOSIT_LIMIT", false)
+                        ? ChooseProductAmountLimitActivity.class : ChooseProductPlayAmountLimitActivity.class);
                 intent.putExtra("LIMIT_AMOUNT", limitAmount);
                 startActivity(intent);
             }

@@ -18,6 +18,7 @@ import com.dalvodex.sportsbook.mdjs.activities.Inbox;
 import com.dalvodex.sportsbook.mdjs.activities.ResetPasswordStepOneActivity;
 import com.dalvodex.sportsbook.mdjs.activities.SelfExclusionActivity;
 import com.dalvodex.sportsbook.mdjs.activities.SetPlayLimitActivity;
+import com.dalvodex.sportsbook.mdjs.activities.SetPlayLimitAmountActivity;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnAccountSelectionInterface;
 import com.dalvodex.sportsbook.mdjs.models.AccountListItem;
 import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.EasyRecyclerAdapter;
@@ -94,7 +95,7 @@ public class FragmentAccountMyAccount extends Fragment {
         AccountListItem accountSelection;
 
         // The order of the adds is the order of the rows on screen: messages, details, password,
-        // play limit, self-exclusion.
+        // play limit, deposit limit, self-exclusion.
         accountSelection= new AccountListItem();
         accountSelection.setTitle(getString(R.string.my_account_messages));
         accountSelection.setFragmentIntent(Inbox.class);
@@ -115,6 +116,15 @@ public class FragmentAccountMyAccount extends Fragment {
         accountSelection= new AccountListItem();
         accountSelection.setTitle(getString(R.string.my_account_play_limit));
         accountSelection.setFragmentIntent(SetPlayLimitActivity.class);
+        myAccountSelectionList.add(accountSelection);
+
+        // The play limit's amount screen, which then goes on to the deposit limit's period
+        accountSelection= new AccountListItem();
+        accountSelection.setTitle(getString(R.string.my_account_deposit_limit));
+        accountSelection.setFragmentIntent(SetPlayLimitAmountActivity.class);
+        Bundle depositLimit = new Bundle();
+        depositLimit.putBoolean("DEPOSIT_LIMIT", true);
+        accountSelection.setBundleArgs(depositLimit);
         myAccountSelectionList.add(accountSelection);
 
         accountSelection= new AccountListItem();

@@ -235,7 +235,7 @@ public class FragmentMainAccount extends Fragment implements OnAccountSelectionI
     @Override
     public void onAccountItemSelected(String fragmentID, String action, AccountListItem item)
     {
-        onChildFragmentSelectionInterface.onChildFragmentSelected(fragmentID, action, item.getFragmentIntent());
+        onChildFragmentSelectionInterface.onChildFragmentSelected(fragmentID, action, item.getFragmentIntent(), item.getBundleArgs());
 
         //So for fragments we populate this one
         if(item.getFragmentIntent().getSuperclass().equals(Fragment.class))

@@ -161,6 +161,7 @@ public class FragmentMainAccountTab extends BaseChildFragment
 
         {
             Intent intent = new Intent(getContext(), childFragmentNav);
+            if (args != null) intent.putExtras(args);
             getContext().startActivity(intent);
         }
     }

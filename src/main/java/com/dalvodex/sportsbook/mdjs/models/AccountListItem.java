@@ -1,7 +1,10 @@
 package com.dalvodex.sportsbook.mdjs.models;
 
+import android.os.Bundle;
+
 /**
- * A row of the account menus: a title and the Activity or Fragment class it opens.
+ * A row of the account menus: a title and the Activity or Fragment class it opens, with the
+ * arguments or extras it is given, if any.
  */
 public class AccountListItem {
 
@@ -10,6 +13,7 @@ public class AccountListItem {
     private String type = "";
     private String title;
     private Class fragmentIntent;
+    private Bundle bundleArgs;
     private boolean enabled = true;
 
     public AccountListItem() {
@@ -33,6 +37,14 @@ public class AccountListItem {
 
     public void setFragmentIntent(Class fragmentIntent) {
         this.fragmentIntent = fragmentIntent;
+    }
+
+    public Bundle getBundleArgs() {
+        return bundleArgs;
+    }
+
+    public void setBundleArgs(Bundle bundleArgs) {
+        this.bundleArgs = bundleArgs;
     }
 
     public boolean isEnabled() {
