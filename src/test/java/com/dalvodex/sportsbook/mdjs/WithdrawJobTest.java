@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 // A phone tall enough for the account header above the wallet list
 @Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawJobTest {
 
     @Rule
@@ -42,6 +45,7 @@ public class WithdrawJobTest {
     @Test
     public void anAmountWithinTheBoundsIsTakenFromTheBalance() {
         WithdrawOptionsActivity withdraw = withdrawScreenWithTheAccountChosen();
+        assertEquals(withdraw.getString(R.string.wallet_withdraw), AccountOverviewJobTest.text(withdraw, R.id.title));
         assertEquals("Banque Rhone", AccountOverviewJobTest.text(withdraw, R.id.provider));
 
         ((EditText) withdraw.findViewById(R.id.selected_amount)).setText("150");
@@ -62,6 +66,12 @@ public class WithdrawJobTest {
             StartTest.click(withdraw, R.id.withdraw_submit_btn);
             assertEquals(withdraw.getString(R.string.invalid_withdraw_amount), ShadowToast.getTextOfLatestToast());
         }
+        // Typed on the keyboard, the cents' point does not go in: 10050 is above the bounds
+        EditText field = withdraw.findViewById(R.id.selected_amount);
+        field.onCreateInputConnection(new EditorInfo()).commitText("100.50", 1);
+        assertEquals("10050", field.getText().toString());
+        StartTest.click(withdraw, R.id.withdraw_submit_btn);
+        assertEquals(withdraw.getString(R.string.invalid_withdraw_amount), ShadowToast.getTextOfLatestToast());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(withdraw).getNextStartedActivity());
