@@ -680,7 +680,7 @@ public class Backend {
         t.put("BalanceTransactionID", id).put("GWTransactionKey", id).put("Amount", round(amount)).put("AmountAbsolute", round(Math.abs(amount)));
         t.put("BalanceRealAfter", u.get("balance").asDouble()).put("Classification", type).put("TransactionTypeName", type).put("TransactionTypeNameLabel", type);
         t.put("CurrencyCode", "EUR").put("DescriptionFreeText", description).put("PaymentMethodName", method).put("Platform", "mobile");
-        t.put("Timestamp", date(System.currentTimeMillis())).put("TransactionStatusName", "Completed").put("BalanceOperationType", amount < 0 ? "Debit" : "Credit");
+        t.put("Timestamp", listDate(System.currentTimeMillis())).put("TransactionStatusName", "Completed").put("BalanceOperationType", amount < 0 ? "Debit" : "Credit");
         transactionsByKey.put(id, t);
         return t;
     }
@@ -1243,7 +1243,7 @@ public class Backend {
             if (bet != kind.equals("Bet")) continue;
             double limit = l.get("limitParam").asDouble() / (bet ? 100.0 : 1.0);
             long days = interval.contains("day") || interval.equals("1") ? 1 : interval.contains("week") || interval.equals("7") ? 7 : interval.contains("month") || interval.equals("30") ? 30 : 36500;
-            String since = date(System.currentTimeMillis() - days * 86400000L);
+            String since = listDate(System.currentTimeMillis() - days * 86400000L);
             double used = 0;
             for (JsonNode t : u.get("_transactions")) {
                 if (t.get("Classification").asText().equals(kind) && t.get("Timestamp").asText().compareTo(since) >= 0) used += Math.abs(t.get("Amount").asDouble());

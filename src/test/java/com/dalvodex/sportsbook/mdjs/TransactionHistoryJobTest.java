@@ -1,6 +1,7 @@
 package com.dalvodex.sportsbook.mdjs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -41,6 +43,7 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 // A phone tall enough for the account header above the wallet list
 @Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransactionHistoryJobTest {
 
     @Before
@@ -66,6 +69,7 @@ public class TransactionHistoryJobTest {
         String rows = StartTest.texts(thisMonth.getView().findViewById(R.id.transactions_list));
         assertTrue(rows, rows.contains("Deposit\nDH 50.0"));
         assertTrue(rows, rows.contains("Bet\nDH -2.0"));
+        assertFalse("a row without its date or time: " + rows, rows.contains("n/a"));
         assertEquals(View.VISIBLE, monthBefore.getView().findViewById(R.id.no_transactions_msg).getVisibility());
     }
 
