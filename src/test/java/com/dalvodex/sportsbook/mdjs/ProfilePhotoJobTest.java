@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +46,7 @@ import java.util.Map;
  * shows on the header and again after a restart.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfilePhotoJobTest {
 
     private final File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -118,6 +120,12 @@ public class ProfilePhotoJobTest {
      * Taps the edit icon and answers the permissions prompt; returns the chooser started, if any.
      */
     private static ShadowActivity.IntentForResult pickFrom(MainActivity main, int answer) {
+        // The icon shows, on the header above the Wallet and My account tabs
+        ImageView edit = main.findViewById(R.id.edit_image_profile_btn2);
+        int[] icon = new int[2], tabs = new int[2];
+        edit.getLocationOnScreen(icon);
+        main.findViewById(R.id.mainContentNavIconsAccount).getLocationOnScreen(tabs);
+        assertTrue(edit.getDrawable() != null && edit.isShown() && icon[1] < tabs[1]);
         StartTest.click(main, R.id.edit_image_profile_btn2);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
