@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 // A phone tall enough for the account header above the wallet list
 @Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DepositJobTest {
 
     // Pages of the deposit carousel: the stand-in's three payment methods, then the wire transfer
@@ -158,6 +160,7 @@ public class DepositJobTest {
         ((EditText) deposit.findViewById(R.id.deposit_amount_txt)).setText(amount);
         StartTest.click(deposit, R.id.deposit_btn);
         DepositConfirmActivity confirm = (DepositConfirmActivity) next(deposit);
+        assertTrue(AccountOverviewJobTest.text(confirm, R.id.enter_pin).startsWith("Enter your PIN to deposit"));
         for (int key : new int[]{R.id.anti_theft_t9_key_1, R.id.anti_theft_t9_key_2, R.id.anti_theft_t9_key_3, R.id.anti_theft_t9_key_4}) {
             StartTest.click(confirm, key);
         }
