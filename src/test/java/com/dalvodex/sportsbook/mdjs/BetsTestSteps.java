@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,7 +72,8 @@ final class BetsTestSteps {
     }
 
     /**
-     * Taps the stake field of a row of the tab's list and the keypad keys ('0'-'9', ',' or '+'
+     * Taps the stake field of a row of the tab's list (in touch mode, a test class under
+     * {@code @GraphicsMode(NATIVE)}) and the keypad keys ('0'-'9', ',' or '+'
      * followed by an amount key such as "+5"), then closes the keypad, which sends the stake.
      */
     static void stake(View tab, int listId, int position, int fieldId, int closeId, String keys) {
@@ -78,11 +81,10 @@ final class BetsTestSteps {
         list.scrollToPosition(position);
         settle(300);
         View field = list.findViewHolderForAdapterPosition(position).itemView.findViewById(fieldId);
-        // A tap focuses the field
-        field.performClick();
-        if (!field.hasFocus()) {
-            field.requestFocus();
-        }
+        // A tap, as a finger gives it (the window is in touch mode under the native graphics mode)
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
         for (String key : keys.split("(?<=.)")) {
             String name = key.equals(",") ? "soft_keyboard_digit_00" : "soft_keyboard_digit_" + key;
