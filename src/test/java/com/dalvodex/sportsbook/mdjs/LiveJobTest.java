@@ -67,6 +67,30 @@ public class LiveJobTest {
     }
 
     @Test
+    public void afterASportSwitchTheSocketStillUpdatesTheRows() throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication());
+        StartTest.setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.waitFor(LiveSocket::isConnected);
+        StartTest.click(main, R.id.main_tab_menu);
+        BrowseJobTest.tap(main, main.getString(R.string.main_menu_az_in_play));
+        BrowseJobTest.waitForText(main, "Kingsbridge");
+
+        // The user swipes the carousel (a sport a screen wide) to basketball, then back to football
+        View carousel = main.findViewById(R.id.topCarouselInPlayRecycleView);
+        carousel.scrollBy(carousel.getWidth(), 0);
+        BrowseJobTest.tap(carousel, "Basketball");
+        StartTest.waitFor(() -> position(shownEvents(main.getWindow().getDecorView()), 1003) > 0);
+        carousel.scrollBy(-carousel.getWidth(), 0);
+        BrowseJobTest.tap(carousel, "Football");
+        BrowseJobTest.waitForText(main, "Kingsbridge");
+        EasyRecyclerAdapter<Event> rows = shownEvents(main.getWindow().getDecorView());
+        int row = position(rows, 1001);
+        Event shown = rows.getItem(row);
+        StartTest.waitFor(() -> rows.getItem(row) != shown);
+    }
+
+    @Test
     public void anEventThatKicksOffJoinsTheInPlayListAndOneThatEndsLeavesIt() throws Exception {
         // Ten seconds in, the stand-in kicks off the next football match and ends Kingsbridge's
         BackendServer.start(RuntimeEnvironment.getApplication(), "--turnover-in=10");

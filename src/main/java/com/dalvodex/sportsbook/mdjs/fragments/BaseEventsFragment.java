@@ -69,10 +69,11 @@ public abstract class BaseEventsFragment extends Fragment {
 
     private Boolean previousVisibility = null;
     /**
-     * Uses the subclass's canonical name, so every instance of one subclass registers with
-     * LiveSocket under the same id.
+     * The subclass's canonical name and this instance's hash, so an instance that replaces
+     * another of its class (a sport switch) keeps its own LiveSocket registration when the
+     * outgoing one detaches.
      */
-    private String subscriptionId = getClass().getCanonicalName();
+    private String subscriptionId = getClass().getCanonicalName() + "@" + hashCode();
 
     private BaseEventHolder.EventListener liveEventListener = new BaseEventHolder.EventListener() {
         @Override
@@ -305,15 +306,15 @@ public abstract class BaseEventsFragment extends Fragment {
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(onNoticeReceiver);
         this.onEventSelection = null;
         this.onBetSelection = null;
-        // The LiveSocket registration is removed here only if the fragment is subscribed at
-        // detach.
+        // The events are unsubscribed only if the fragment is subscribed at detach; its
+        // LiveSocket registration, its own, is removed in any case.
         if (shouldSubscribeToEvents() && isSubscribed) {
             for (Event event : events) {
                 unsubscribeFromEvent(event);
             }
-            LiveSocket.removeSubscribe(subscriptionId);
             isSubscribed = false;
         }
+        LiveSocket.removeSubscribe(subscriptionId);
         super.onDetach();
     }
 
