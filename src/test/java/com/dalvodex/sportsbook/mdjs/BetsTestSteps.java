@@ -105,11 +105,13 @@ final class BetsTestSteps {
             throw new AssertionError("no \"" + text + "\" shown in\n" + StartTest.texts(root));
         }
         view.performClick();
-        // Frames drawn while the clock runs, so that a pager's scroll to the tapped tab ends
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        // Frames drawn while the clock runs, so that a pager's scroll to the tapped tab ends (on a
+        // canvas as big as the window: the native graphics mode skips the views outside it)
+        View window = root.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 10; i++) {
             settle(100);
-            root.getRootView().draw(canvas);
+            window.draw(canvas);
         }
     }
 
