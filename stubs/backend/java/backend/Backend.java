@@ -1282,6 +1282,8 @@ public class Backend {
             sb.putObject("Singles").set("SBBetDetailsSummary", details);
         } else {
             sb.put("NoSingles", 0).put("NoMultiples", 1);
+            // the app reads the singles of every bet's summary, none here
+            sb.putObject("Singles").putArray("SBBetDetailsSummary");
             ObjectNode multiple = sb.putObject("Multiples").putArray("SBMultipleSummary").addObject();
             multiple.put("Cost", round(cost)).put("MultipleType", type);
             multiple.putObject("Singles").set("SBBetDetailsSummary", details);
@@ -1302,6 +1304,7 @@ public class Backend {
             double win = b.get("stake").asDouble() * b.get("odd").asDouble();
             ObjectNode bet = sbBet(b.get("barcode").asText(), "S" + (nextId++), "Single", b.get("stake").asDouble(), win, one, start - b.get("daysAgo").asLong() * 86400000L);
             bet.put("BetStatus", b.get("status").asText()).put("WinTotal", b.get("status").asText().equals("won") ? round(win) : 0.0);
+            if (b.get("status").asText().equals("lost")) ((ObjectNode) bet.get("SBSummary")).put("WinAmount", 0.0);
             ((ArrayNode) u.get("_bets")).add(bet);
         }
     }
@@ -1362,7 +1365,9 @@ public class Backend {
             allWon &= sel.equals(outcome);
         }
         bet.put("BetStatus", allWon ? "won" : "lost");
+        // a lost bet wins nothing: my bets shows its summary's win amount as its returns
         if (!allWon) bet.put("WinTotal", 0.0);
+        if (!allWon) ((ObjectNode) sb).put("WinAmount", 0.0);
         if (allWon && sb.path("NoSingles").asInt() == 1) {
             bet.put("WinTotal", bet.get("PossibleWin").asDouble());
             ObjectNode u = null;

@@ -66,21 +66,28 @@ public class MyBetsJobTest {
     }
 
     @Test
-    public void aPlacedBetIsOpenTheDataFilesBetsAreSettledAndABetOpensItsDetail() {
+    public void aPlacedSystemBetIsOpenTheDataFilesBetsAreSettledAndEachBetOpensItsDetail() {
         MainActivity main = logIn("demo", "Demo1234");
-        addOdds(main, "1004_1_1");
+        addOdds(main, "1004_1_1", "1005_1_1");
         click(main, R.id.main_tab_betslip);
         BetsTestSteps.settle(300);
-        stake(betslipTab(main, FragmentBetslipStandard.class), R.id.betsList, 1, R.id.betslip_recycler_item_stake, R.id.betslip_standard_close_keyboard, "5");
+        // Rows: singles header, the two singles, multiples header, the system 2/2
+        stake(betslipTab(main, FragmentBetslipStandard.class), R.id.betsList, 4, R.id.betslip_recycler_item_stake, R.id.betslip_standard_close_keyboard, "5");
         waitFor(() -> Prefs.getBetslip().getTotalStake() == 5f);
         click(main, R.id.relmainbetslipplacebetbt);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(FragmentBetslipSuccess.TAG_ID) != null);
 
         openMyBets(main);
         View screen = main.getWindow().getDecorView();
-        // Open, 24 hours: the bet with its estimated returns (5 x 2.10)
+        // Open, 24 hours: the bet with its estimated returns (5 x 2.10 x 2.45, shown without cents)
         String open = texts(betLists(screen, new ArrayList<>()).get(0));
-        assertTrue(open, open.contains("Selection: 1 @ 2.10") && open.contains("10,00 DH"));
+        assertTrue(open, open.contains("System 2/2: 1 X 5,00 DH") && open.contains("25,00 DH"));
+        clickText(screen, "Selection: 1 @ 2.45");
+        waitFor(() -> findDetail(main) != null);
+        String detail = texts(findDetail(main).getView());
+        assertTrue(detail, detail.contains("Marseille Est - Lille Nord") && detail.contains("Rouen Cote - Nantes Ouest"));
+        main.onBackPressed();
+        BetsTestSteps.settle(300);
 
         clickText(screen, "Settled");
         clickText(screen, "1 week");
@@ -88,10 +95,11 @@ public class MyBetsJobTest {
         // The won bet (10 x 2.55) and the lost one
         assertTrue(texts(screen).contains("25,00 DH") && texts(screen).contains("Selection: 1 @ 2.20"));
 
-        clickText(screen, "Selection: 1 @ 2.55");
+        // The lost single (5 x 2.20) shows no returns
+        clickText(screen, "Selection: 1 @ 2.20");
         waitFor(() -> findDetail(main) != null);
-        String detail = texts(findDetail(main).getView());
-        assertTrue(detail, detail.contains("Lille Nord - Nantes Ouest"));
+        detail = texts(findDetail(main).getView());
+        assertTrue(detail, detail.contains("Marseille Est - Rouen Cote") && !detail.contains("11,00 DH"));
     }
 
     @Test
