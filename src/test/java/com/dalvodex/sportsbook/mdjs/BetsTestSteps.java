@@ -134,6 +134,23 @@ final class BetsTestSteps {
         return null;
     }
 
+    /**
+     * The colours that a pool row's picked cells (first_team, x_play, second_team) show and its
+     * other cells show, drawn as on the screen (under the native graphics mode).
+     */
+    static java.util.Set<Integer>[] poolCellColours(View row) {
+        @SuppressWarnings("unchecked")
+        java.util.Set<Integer>[] colours = new java.util.Set[] {new java.util.HashSet<>(), new java.util.HashSet<>()};
+        for (int id : new int[] {R.id.first_team, R.id.x_play, R.id.second_team}) {
+            View cell = row.findViewById(id);
+            Bitmap shown = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+            cell.draw(new Canvas(shown));
+            // Inside the corner, away from the text
+            colours[cell.isSelected() ? 0 : 1].add(shown.getPixel(3, 3));
+        }
+        return colours;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * backend stand-in, play, how to play), and the results of past draws with their prizes.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2000dp")
 public class FootballPoolsJobTest {
 
@@ -101,6 +103,11 @@ public class FootballPoolsJobTest {
             BetsTestSteps.idle();
         }
         waitFor(() -> "4,00 DH".contentEquals(stake(main).getText()));
+        // The picks show: home and draw picked in the first match, away not
+        list.scrollToPosition(0);
+        BetsTestSteps.settle(100);
+        java.util.Set<Integer>[] colours = BetsTestSteps.poolCellColours(list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(!colours[0].isEmpty() && java.util.Collections.disjoint(colours[0], colours[1]));
 
         click(main, R.id.clear_btn);
         assertEquals("$ 0.00", stake(main).getText().toString());

@@ -119,6 +119,9 @@ public class MyBetsJobTest {
         // The 14 matches of the board
         String detail = texts(findDetail(main).getView());
         assertTrue(detail, detail.contains("Lille Nord\nX\nRouen Cote") && detail.contains("Lille Nord\nX\nNantes Ouest"));
+        // The picks show in a colour of their own
+        java.util.Set<Integer>[] colours = BetsTestSteps.poolCellColours((View) findDetail(main).getView().findViewById(R.id.first_team).getParent());
+        assertTrue(!colours[0].isEmpty() && java.util.Collections.disjoint(colours[0], colours[1]));
     }
 
     private static Fragment findDetail(MainActivity main) {
