@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,7 +72,8 @@ final class BetsTestSteps {
     }
 
     /**
-     * Taps the stake field of a row of the tab's list and the keypad keys ('0'-'9', ',' or '+'
+     * Taps the stake field of a row of the tab's list (in touch mode, a test class under
+     * {@code @GraphicsMode(NATIVE)}) and the keypad keys ('0'-'9', ',' or '+'
      * followed by an amount key such as "+5"), then closes the keypad, which sends the stake.
      */
     static void stake(View tab, int listId, int position, int fieldId, int closeId, String keys) {
@@ -78,11 +81,10 @@ final class BetsTestSteps {
         list.scrollToPosition(position);
         settle(300);
         View field = list.findViewHolderForAdapterPosition(position).itemView.findViewById(fieldId);
-        // A tap focuses the field
-        field.performClick();
-        if (!field.hasFocus()) {
-            field.requestFocus();
-        }
+        // A tap, as a finger gives it (the window is in touch mode under the native graphics mode)
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
         for (String key : keys.split("(?<=.)")) {
             String name = key.equals(",") ? "soft_keyboard_digit_00" : "soft_keyboard_digit_" + key;
@@ -103,11 +105,13 @@ final class BetsTestSteps {
             throw new AssertionError("no \"" + text + "\" shown in\n" + StartTest.texts(root));
         }
         view.performClick();
-        // Frames drawn while the clock runs, so that a pager's scroll to the tapped tab ends
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        // Frames drawn while the clock runs, so that a pager's scroll to the tapped tab ends (on a
+        // canvas as big as the window: the native graphics mode skips the views outside it)
+        View window = root.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 10; i++) {
             settle(100);
-            root.getRootView().draw(canvas);
+            window.draw(canvas);
         }
     }
 
@@ -128,6 +132,23 @@ final class BetsTestSteps {
             }
         }
         return null;
+    }
+
+    /**
+     * The colours that a pool row's picked cells (first_team, x_play, second_team) show and its
+     * other cells show, drawn as on the screen (under the native graphics mode).
+     */
+    static java.util.Set<Integer>[] poolCellColours(View row) {
+        @SuppressWarnings("unchecked")
+        java.util.Set<Integer>[] colours = new java.util.Set[] {new java.util.HashSet<>(), new java.util.HashSet<>()};
+        for (int id : new int[] {R.id.first_team, R.id.x_play, R.id.second_team}) {
+            View cell = row.findViewById(id);
+            Bitmap shown = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+            cell.draw(new Canvas(shown));
+            // Inside the corner, away from the text
+            colours[cell.isSelected() ? 0 : 1].add(shown.getPixel(3, 3));
+        }
+        return colours;
     }
 
     static void idle() {
