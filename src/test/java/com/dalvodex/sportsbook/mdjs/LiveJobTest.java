@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The live job: the In-Play screen lists the stand-in's live events, and the updates that the
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
  * is dropped and taken back.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveJobTest {
 
     @After
@@ -39,15 +41,8 @@ public class LiveJobTest {
 
     @Test
     public void inPlayListsTheLiveEventsWhoseRowsTheSocketUpdatesAlsoAfterAReconnect() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication());
-        StartTest.setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartTest.waitFor(LiveSocket::isConnected);
-
-        StartTest.click(main, R.id.main_tab_menu);
-        BrowseJobTest.tap(main, main.getString(R.string.main_menu_az_in_play));
         // The first live sport's events: the two football matches under way
-        BrowseJobTest.waitForText(main, "Kingsbridge");
+        MainActivity main = openInPlay();
         EasyRecyclerAdapter<Event> rows = shownEvents(main.getWindow().getDecorView());
         int row = position(rows, 1001);
         assertTrue(position(rows, 1002) > 0);
@@ -68,13 +63,7 @@ public class LiveJobTest {
 
     @Test
     public void afterASportSwitchTheSocketStillUpdatesTheRows() throws Exception {
-        BackendServer.start(RuntimeEnvironment.getApplication());
-        StartTest.setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartTest.waitFor(LiveSocket::isConnected);
-        StartTest.click(main, R.id.main_tab_menu);
-        BrowseJobTest.tap(main, main.getString(R.string.main_menu_az_in_play));
-        BrowseJobTest.waitForText(main, "Kingsbridge");
+        MainActivity main = openInPlay();
 
         // The user swipes the carousel (a sport a screen wide) to basketball, then back to football
         View carousel = main.findViewById(R.id.topCarouselInPlayRecycleView);
@@ -93,13 +82,7 @@ public class LiveJobTest {
     @Test
     public void anEventThatKicksOffJoinsTheInPlayListAndOneThatEndsLeavesIt() throws Exception {
         // Ten seconds in, the stand-in kicks off the next football match and ends Kingsbridge's
-        BackendServer.start(RuntimeEnvironment.getApplication(), "--turnover-in=10");
-        StartTest.setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartTest.waitFor(LiveSocket::isConnected);
-        StartTest.click(main, R.id.main_tab_menu);
-        BrowseJobTest.tap(main, main.getString(R.string.main_menu_az_in_play));
-        BrowseJobTest.waitForText(main, "Kingsbridge");
+        MainActivity main = openInPlay("--turnover-in=10");
         EasyRecyclerAdapter<Event> rows = shownEvents(main.getWindow().getDecorView());
         assertEquals(-1, position(rows, 1004));
 
@@ -121,6 +104,21 @@ public class LiveJobTest {
         // It never goes below none
         assertEquals(EventSubscription.Status.DEAD, subscription.down());
         assertEquals(EventSubscription.Status.ALIVE, subscription.up());
+    }
+
+    /**
+     * Starts the stand-in with its options and opens In-Play from the A-Z quick link, on the
+     * first live sport's events.
+     */
+    private static MainActivity openInPlay(String... options) throws Exception {
+        BackendServer.start(RuntimeEnvironment.getApplication(), options);
+        StartTest.setLocation(Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.waitFor(LiveSocket::isConnected);
+        StartTest.click(main, R.id.main_tab_menu);
+        BrowseJobTest.tap(main, main.getString(R.string.main_menu_az_in_play));
+        BrowseJobTest.waitForText(main, "Kingsbridge");
+        return main;
     }
 
     private static int position(EasyRecyclerAdapter<Event> rows, int eventID) {
