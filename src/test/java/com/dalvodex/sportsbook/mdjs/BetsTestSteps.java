@@ -25,7 +25,6 @@ import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 
 /**
  * Steps of the betting job tests: log in on the LogIn screen, put odds on the betslip as the
@@ -157,14 +156,6 @@ final class BetsTestSteps {
 
     /** Runs the main looper in real time for a while, so that requests come back. */
     static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        BrowseJobTest.idle(millis);
     }
 }
