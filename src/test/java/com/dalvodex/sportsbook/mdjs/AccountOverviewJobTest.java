@@ -1,21 +1,15 @@
 package com.dalvodex.sportsbook.mdjs;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dalvodex.sportsbook.mdjs.activities.LogIn;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
-import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -44,14 +38,7 @@ public class AccountOverviewJobTest {
      * tab, once the balance has come.
      */
     static MainActivity logIn(String username, String password) {
-        LogIn login = Robolectric.buildActivity(LogIn.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_username_textfield)).setText(username);
-        ((EditText) login.findViewById(R.id.login_password_textfield)).setText(password);
-        StartTest.click(login, R.id.login_log_in);
-        StartTest.waitFor(login::isFinishing);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        StartTest.waitFor(() -> Prefs.getBalanceModel() != null);
+        MainActivity main = BetsTestSteps.logIn(username, password);
         StartTest.click(main, R.id.main_tab_account);
         return main;
     }

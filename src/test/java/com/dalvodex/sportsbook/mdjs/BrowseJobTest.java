@@ -127,10 +127,7 @@ public class BrowseJobTest {
     @Test
     public void sportsAToZLeadToAnEventWhoseOddJoinsAndLeavesTheBetslip() throws Exception {
         MainActivity main = startMain();
-        StartTest.click(main, R.id.main_tab_menu);
-        tap(main, "Football");
-        tap(main, "Competitions");
-        tap(main, "France");
+        openCountry(main, "Football", "France", "Ligue Nord");
         tap(main, "Ligue Nord");
         // A later date tab of the tournament
         tap(main, "Nantes Ouest");
@@ -157,10 +154,7 @@ public class BrowseJobTest {
     @Test
     public void aSecondSportReachesItsTournamentsLaidOutWithItsOwnOddsColumns() throws Exception {
         MainActivity main = startMain();
-        StartTest.click(main, R.id.main_tab_menu);
-        tap(main, "Basketball");
-        tap(main, "Competitions");
-        tap(main, "Europe");
+        openCountry(main, "Basketball", "Europe", "Euro Basket League");
         tap(main, "Euro Basket League");
         waitForText(main, "Riga Towers");
         // The columns are labelled by the odds (1 / 2), two for basketball
@@ -212,7 +206,7 @@ public class BrowseJobTest {
         // A new user (the log-in state lives in statics that outlast a test)
         Prefs.setIsLoggedIn(false);
         MainActivity main = startMain();
-        openCountry(main, "France", "Ligue Nord");
+        openCountry(main, "Football", "France", "Ligue Nord");
         StartTest.click(main, R.id.rel_view_tournament_outer_img);
         Intent logIn = shadowOf(main).getNextStartedActivity();
         assertEquals(LogIn.class.getName(), logIn.getComponent().getClassName());
@@ -226,10 +220,10 @@ public class BrowseJobTest {
         MainActivity loggedIn = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         // The favourites tab, opened before the stars, shows them when it is shown again
         StartTest.click(loggedIn, R.id.main_tab_favorites);
-        openCountry(loggedIn, "France", "Ligue Nord");
+        openCountry(loggedIn, "Football", "France", "Ligue Nord");
         StartTest.click(loggedIn, R.id.rel_view_tournament_outer_img);
         StartTest.waitFor(() -> Prefs.getUserPrefs().getResponse().getFavoriteCompetitions().size() == 1);
-        openCountry(loggedIn, "England", "Premier Division");
+        openCountry(loggedIn, "Football", "England", "Premier Division");
         StartTest.click(loggedIn, R.id.rel_view_tournament_outer_img);
         StartTest.waitFor(() -> Prefs.getUserPrefs().getResponse().getFavoriteCompetitions().size() == 2);
 
@@ -253,11 +247,11 @@ public class BrowseJobTest {
         StartTest.waitFor(() -> Prefs.getUserPrefs().getResponse().getFavoriteCompetitions().size() == 1);
     }
 
-    private static void openCountry(MainActivity main, String country, String tournament) {
+    private static void openCountry(MainActivity main, String sport, String country, String tournament) {
         // Shows the menu tab, then takes it back to its first screen
         StartTest.click(main, R.id.main_tab_menu);
         StartTest.click(main, R.id.main_tab_menu);
-        tap(main, "Football");
+        tap(main, sport);
         tap(main, "Competitions");
         tap(main, country);
         waitForText(main, tournament);
