@@ -61,12 +61,17 @@ public class MyDetailsJobTest {
         assertEquals(R.drawable.ic_validated, shadowOf(((ImageView) personal.findViewById(R.id.birth_validate_img)).getDrawable()).getCreatedFromResId());
 
         LogInJobTest.type(personal, R.id.first_name_txt, "Camila");
+        // Male, then back to Female
+        StartTest.touch(personal.findViewById(R.id.radioMale));
+        StartTest.touch(personal.findViewById(R.id.radioFemale));
         StartTest.click(personal, R.id.edit_personal_info_btn_save);
         StartTest.waitFor(personal::isFinishing);
         shadowOf(main).receiveResult(edit, Activity.RESULT_OK, null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Camila", AccountOverviewJobTest.text(main, R.id.mydetails_personal_firstname));
         assertEquals("Camila", storedUser().getFirstName());
+        assertEquals("F", AccountOverviewJobTest.text(main, R.id.mydetails_personal_gender));
+        assertEquals(Integer.valueOf(1), storedUser().getGender());
 
         // Neither the e-mail nor the mobile number passes: nothing is sent
         main.findViewById(R.id.mydetails_contact_info_edit_btn).performClick();

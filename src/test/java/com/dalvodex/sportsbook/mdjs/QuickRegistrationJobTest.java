@@ -100,6 +100,7 @@ public class QuickRegistrationJobTest {
         assertEquals("aminaa", Prefs.getUserModel().getUsername());
         assertEquals("Casablanca", Prefs.getUserModel().getUserAddress().getCity());
         assertEquals("0512345678", Prefs.getUserModel().getPhoneNumber());
+        assertEquals(Integer.valueOf(1), Prefs.getUserModel().getGender());
 
         click(reg, R.id.quick_registration_complete_btn);
         assertEquals(FragmentQuickRegisteredInfo.TAG_ID, reg.getCurrentFragment());
@@ -176,7 +177,7 @@ public class QuickRegistrationJobTest {
         type(reg, R.id.last_name_txt, "Alaoui");
         type(reg, R.id.id_txt, id);
         pickBirthDate(reg, year, month, day);
-        click(reg, R.id.radioFemale);
+        StartTest.touch(reg.findViewById(R.id.radioFemale));
     }
 
     private static int shownIcon(Activity activity, int id) {

@@ -33,7 +33,9 @@ public class SelfExclusionJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         LogInJobTest.clickText(main.getWindow().getDecorView(), main.getString(R.string.my_account_exclusion));
         SelfExclusionActivity exclusion = PlayLimitJobTest.next(main, SelfExclusionActivity.class);
-        LogInJobTest.clickText(exclusion.getWindow().getDecorView(), "1 month");
+        // A tap on the box of "1 month" ticks it alone
+        StartTest.touch(box(exclusion, "1 month"));
+        assertEquals(java.util.Arrays.asList(false, true, false, false), ticks(exclusion));
         StartTest.click(exclusion, R.id.self_exclusion_btn);
 
         ChooseProductActivity products = PlayLimitJobTest.next(exclusion, ChooseProductActivity.class);
@@ -41,5 +43,19 @@ public class SelfExclusionJobTest {
         StartTest.click(products, R.id.choose_product_btn);
         PlayLimitJobTest.confirm();
         assertEquals(AccountBlockedActivity.class.getName(), shadowOf(products).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static android.view.View box(SelfExclusionActivity exclusion, String period) {
+        android.view.View row = (android.view.View) BrowseJobTest.waitForText(exclusion, period).getParent();
+        return row.findViewById(R.id.checkbox_duration);
+    }
+
+    private static java.util.List<Boolean> ticks(SelfExclusionActivity exclusion) {
+        androidx.recyclerview.widget.RecyclerView list = exclusion.findViewById(R.id.exclude_duration_list);
+        java.util.List<Boolean> ticks = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ticks.add(((android.widget.CheckBox) list.getChildAt(i).findViewById(R.id.checkbox_duration)).isChecked());
+        }
+        return ticks;
     }
 }
