@@ -2,15 +2,20 @@ package com.dalvodex.sportsbook.mdjs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +27,7 @@ import com.dalvodex.sportsbook.mdjs.activities.LogIn;
 import com.dalvodex.sportsbook.mdjs.activities.PDFActivity;
 import com.dalvodex.sportsbook.mdjs.activities.SplashActivity;
 import com.dalvodex.sportsbook.mdjs.activities.StatisticsWebViewActivity;
+import com.dalvodex.sportsbook.mdjs.adapters.AdvertCarouselPagerAdapter;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashIntro;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashNoInternet;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTutorial;
@@ -101,6 +107,10 @@ public class BrowseJobTest {
         Intent howToPlay = shadowOf(main).getNextStartedActivity();
         assertEquals(HowToPlay.class.getName(), howToPlay.getComponent().getClassName());
         HowToPlay tutorial = Robolectric.buildActivity(HowToPlay.class, howToPlay).setup().get();
+        // The pages are shown and a swipe turns to the next one
+        androidx.viewpager.widget.ViewPager pages = tutorial.findViewById(R.id.tutorialCarouselViewPager);
+        drag(pages, 0.9f, 0.1f);
+        assertEquals(1, pages.getCurrentItem());
         StartTest.click(tutorial, R.id.getStartedButton);
         StartTest.click(tutorial, R.id.receive_notifications_yes);
         StartTest.click(tutorial, R.id.terms_of_use_terms);
@@ -114,6 +124,13 @@ public class BrowseJobTest {
         StartTest.waitFor(() -> carousel.getAdapter() != null && carousel.getAdapter().getCount() == 5);
         // The top events by start, then the running promotions
         carousel.setCurrentItem(2, false);
+        idle(300);
+        // A banner's price, tapped, joins the betslip
+        TextView price = ((AdvertCarouselPagerAdapter) carousel.getAdapter()).getPage(2).findViewById(R.id.advert_carousel_odd_one_content);
+        TextView badge = main.findViewById(R.id.main_tab_betslip).findViewById(R.id.main_tab_badge);
+        drag(price, 0.5f, 0.5f);
+        StartTest.waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+        assertEquals(Float.parseFloat(price.getText().toString()), Prefs.getBetslip().getOddBets().get(0).getOdd(), 0.001f);
         tap(main, "v Millford Rovers");
         waitForText(main, "CODE:106");
 
@@ -243,6 +260,8 @@ public class BrowseJobTest {
 
         // A selection is removed
         page = selectCompetitions(loggedIn, "Ligue Nord");
+        // The selected row looks different from the other
+        assertNotEquals(circleColour(page, "Ligue Nord"), circleColour(page, "Premier Division"));
         page.findViewById(R.id.delete_items_btn).performClick();
         StartTest.waitFor(() -> Prefs.getUserPrefs().getResponse().getFavoriteCompetitions().size() == 1);
     }
@@ -274,6 +293,30 @@ public class BrowseJobTest {
             tap(page, name);
         }
         return page;
+    }
+
+    /** The colour in the middle of the selection circle of the favourite row with the name, as drawn. */
+    private static int circleColour(View page, String name) {
+        View circle = ((View) waitForText(page, name).getParent()).findViewById(R.id.favorite_list_item_image_circle);
+        Bitmap shown = Bitmap.createBitmap(circle.getWidth(), circle.getHeight(), Bitmap.Config.ARGB_8888);
+        circle.draw(new Canvas(shown));
+        return shown.getPixel(circle.getWidth() / 2, circle.getHeight() / 2);
+    }
+
+    /**
+     * Moves a finger on the window across the middle of the view, from and to these fractions of
+     * its width (the same fraction: a tap).
+     */
+    static void drag(View view, float from, float to) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = at[0] + view.getWidth() * (from + (to - from) * i / 10);
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, action, x, at[1] + view.getHeight() / 2f, 0));
+        }
+        idle(300);
     }
 
     /**
