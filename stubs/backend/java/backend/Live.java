@@ -100,7 +100,7 @@ class Live {
         for (JsonNode o : market.get("odds")) {
             double price = Math.max(1.01, o.get("odd").asDouble() * (0.92 + random.nextDouble() * 0.16));
             String text = String.format(Locale.US, "%.2f", price);
-            ((ObjectNode) o).put("odd", text).put("clean", text);
+            ((ObjectNode) o).put("odd", text);
         }
         ObjectNode payload = backend.eventJson(e, 0);
         payload.putArray("markets").add(market.deepCopy().put("isChanged", true));

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -57,6 +58,10 @@ public class BankerBetJobTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bet_main_banker_button).performClick();
         waitFor(() -> Prefs.getBetslip().getOddBets().get(0).getBanker());
         BetsTestSteps.settle(300);
+        // The banker's B looks selected, the other picks' B not
+        TextView banker = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bet_main_banker_button);
+        TextView other = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.bet_main_banker_button);
+        assertTrue(banker.isSelected() && banker.getCurrentTextColor() != other.getCurrentTextColor());
         // With the banker in every column: 2/3 has two columns, 3/3 one
         SystemEntry twoOfThree = Prefs.getBetslip().getSystem().getSystems().get(0);
         assertEquals("2/3", twoOfThree.getSystemName());

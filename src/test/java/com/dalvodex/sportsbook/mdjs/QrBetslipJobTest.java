@@ -114,6 +114,8 @@ public class QrBetslipJobTest {
         assertNotNull(validate("{\"oddID\":\"1004_1_1\",\"code\":4,\"amount\":20}", "{\"oddID\":\"1005_1_2\",\"code\":5,\"amount\":20}"));
         assertEquals(null, validate("{\"oddID\":\"1004_1_1\",\"code\":4,\"amount\":20,\"banker\":true}", "{\"oddID\":\"1005_1_2\",\"code\":5,\"amount\":20}"));
         assertEquals(null, validate("{\"oddID\":\"1004_1_1\",\"code\":4,\"amount\":20}", "{\"oddID\":\"1005_1_2\",\"code\":5,\"amount\":30}"));
+        // A stake of 1 has no multipliers
+        assertEquals(null, validate("{\"oddID\":\"1004_1_1\",\"code\":4,\"amount\":1}"));
         assertEquals("[{\"code\":4,\"markCode\":\"1\",\"isNormal\":true,\"isStandard\":false},{\"code\":5,\"markCode\":\"2\",\"isNormal\":true,\"isStandard\":false}]",
                 validate("{\"oddID\":\"1004_1_1\",\"code\":4,\"amount\":20}", "{\"oddID\":\"1005_1_2\",\"code\":5,\"amount\":20}").events.toString());
     }

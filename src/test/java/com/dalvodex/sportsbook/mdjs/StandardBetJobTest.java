@@ -83,6 +83,16 @@ public class StandardBetJobTest {
         assertTrue(receipt, receipt.contains("Marseille Est - Lille Nord") && receipt.contains("Harbour Town - Millford Rovers"));
         // The betslip is empty again
         waitFor(() -> Prefs.getBetslip().getOddBets().isEmpty());
+
+        // "Return to betting", then a second bet on the next pick
+        click(main, R.id.relmainbetslipreturntobettingbt);
+        addOdds(main, ODDS[1]);
+        tab = standardTab(main);
+        assertTrue(texts(tab), texts(tab).contains("Rouen Cote - Nantes Ouest"));
+        standardStake(tab, 1, "5");
+        waitFor(() -> Prefs.getBetslip().getTotalStake() == 5f);
+        click(main, R.id.relmainbetslipplacebetbt);
+        waitFor(() -> Prefs.getBalanceModel().getBalance() == 227.5f);
     }
 
     @Test

@@ -92,16 +92,19 @@ public class FragmentBetslip extends BaseChildFragment implements OnBetslipChang
         ButterKnife.bind(this, rootView);
 
         // Tab order fixes the page index: 0 is standard and 1 is banker. onPageSelected and
-        // selectBankerTab rely on this.
-        simpleViewPagerFragmentAdapter = new SimpleViewPagerFragmentAdapter(getChildFragmentManager(), getContext().getApplicationContext());
+        // selectBankerTab rely on this. The adapter outlives a view made again (back from the
+        // receipt), so that findByTag reaches the tabs before the hidden pager lays them out.
+        if (simpleViewPagerFragmentAdapter == null) {
+            simpleViewPagerFragmentAdapter = new SimpleViewPagerFragmentAdapter(getChildFragmentManager(), getContext().getApplicationContext());
 
-        simpleViewPagerFragmentAdapter.addTab(
-                getString(R.string.main_activity_betslip_standard),
-                FragmentBetslipStandard.class, null);
+            simpleViewPagerFragmentAdapter.addTab(
+                    getString(R.string.main_activity_betslip_standard),
+                    FragmentBetslipStandard.class, null);
 
-        simpleViewPagerFragmentAdapter.addTab(
-                getString(R.string.main_activity_betslip_banker),
-                FragmentBetslipBanker.class, null);
+            simpleViewPagerFragmentAdapter.addTab(
+                    getString(R.string.main_activity_betslip_banker),
+                    FragmentBetslipBanker.class, null);
+        }
 
         // Keeps both tab fragments alive off screen, so findByTag in refreshLists and
         // refreshBetActions can reach the tab that is not shown.

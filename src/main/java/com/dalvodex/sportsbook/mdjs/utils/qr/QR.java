@@ -97,8 +97,8 @@ public class QR {
         }
 
         // All playable stakes must be one identical amount, since the QR carries a single amount
-        // through its multipliers.
-        if(uniqueEventAmounts.size() > 1) {
+        // through its multipliers, and it must round to more than 1, which findFactors can split.
+        if(uniqueEventAmounts.size() > 1 || Math.round(uniqueEventAmounts.get(0)) <= 1) {
             callbacks.invalid();
             return;
         }
@@ -137,7 +137,8 @@ public class QR {
             return;
         }
 
-        if(uniqueAmounts.size() > 1) {
+        // As for an event play: one amount, rounding to more than 1
+        if(uniqueAmounts.size() > 1 || Math.round(uniqueAmounts.get(0)) <= 1) {
             callbacks.invalid();
             return;
         }
