@@ -91,8 +91,15 @@ public class BaseActivity extends AppCompatActivity implements SplashInterface {
             if (!animationExceptions.contains(fragmentClass.getSimpleName())) {
                 fragmentTransaction.setCustomAnimations(R.anim.fragment_slide_enter, R.anim.fragment_slide_exit, R.anim.fragment_pop_enter, R.anim.fragment_pop_exit);
             }
-            // The first fragment, and every one loaded without state, replaces the container's
-            // content; with state the previous one is hidden and kept on the back stack.
+            // Without state over a fragment kept on the back stack, that top fragment is dropped
+            // and the new one takes its place there, over the one it had hidden.
+            if (!withState && mFragmentStack.size() > 1) {
+                fragmentManager.popBackStack();
+                mFragmentStack.pop();
+                withState = true;
+            }
+            // The first fragment, and one loaded without state over a single one, replaces the
+            // container's content; otherwise the previous one is hidden and kept on the back stack.
             if (mFragmentStack.size() == 0 || !withState) {
                 fragmentTransaction.replace(defaultLayout, nextFragment, fragmentClass.getSimpleName());
                 if (mFragmentStack.size() > 0) {
