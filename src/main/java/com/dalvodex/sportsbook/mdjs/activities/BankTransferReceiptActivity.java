@@ -202,7 +202,7 @@ public class BankTransferReceiptActivity extends BaseSubActivity
 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.setType("application/pdf");
+            intent.setType("image/jpeg");
             if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.getApplicationContext(), this.getPackageName() + ".fileprovider", printjob));
             }
