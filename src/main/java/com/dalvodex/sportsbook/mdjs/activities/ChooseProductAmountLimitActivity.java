@@ -143,6 +143,7 @@ public class ChooseProductAmountLimitActivity extends BaseSubActivity implements
 
                                 @Override
                                 public void failed(String message) {
+                                    Toast.makeText(ChooseProductAmountLimitActivity.this, message, Toast.LENGTH_LONG).show();
                                 }
                             });
 
