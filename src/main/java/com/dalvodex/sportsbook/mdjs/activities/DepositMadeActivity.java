@@ -129,7 +129,6 @@ public class DepositMadeActivity extends BaseSubActivity implements View.OnClick
     // REORDER_TO_FRONT brings an existing MainActivity forward instead of starting a new one.
     // finish() then removes this screen, so back does not return to it.
     goToHome.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-    goToHome.addFlags(5995);
     startActivity(goToHome);
     finish();
   }
