@@ -273,7 +273,7 @@ public class EditAddress extends BaseSubActivity implements View.OnClickListener
 
                 @Override
                 public void failed(String message) {
-
+                    Toast.makeText(EditAddress.this, message, Toast.LENGTH_LONG).show();
                 }
             });
         }
