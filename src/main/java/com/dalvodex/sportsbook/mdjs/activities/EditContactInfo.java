@@ -256,7 +256,7 @@ public class EditContactInfo extends BaseSubActivity implements View.OnClickList
                 @Override
                 public void error(ErrorResponse response) {
 
-                    // With no error model, nothing is shown. A login-required error shows the
+                    // With no error model, the default error text is shown. A login-required error shows the
                     // login prompt; other errors become one toast of mapped messages.
                     if (response.getErrorModel() != null) {
                         if (response.getErrorModel().getRequiredLogin()) {
@@ -268,8 +268,8 @@ public class EditContactInfo extends BaseSubActivity implements View.OnClickList
 
                         }
 
-                    } else if (response.getErrorModel() != null) {
-                        if (response.getErrorModel().getRequiredLogin()) {
+                    } else {
+                        if (response.getErrorModel() != null && response.getErrorModel().getRequiredLogin()) {
                             Utils.showNoLoginMsg(EditContactInfo.this);
                         } else {
 
@@ -281,7 +281,7 @@ public class EditContactInfo extends BaseSubActivity implements View.OnClickList
 
                 @Override
                 public void failed(String message) {
-
+                    Toast.makeText(EditContactInfo.this, message, Toast.LENGTH_LONG).show();
                 }
             });
 
