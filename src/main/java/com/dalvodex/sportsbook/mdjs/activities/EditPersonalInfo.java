@@ -265,16 +265,21 @@ public class EditPersonalInfo extends BaseSubActivity implements View.OnClickLis
 
                 changeCalendar.set(year, monthOfYear, dayOfMonth);
 
-                // Whole days between creation time and the chosen date, truncated by integer
-                // division. A date in the future gives a negative count and so the error icon.
-                int totalDays = (int) ((nowCalendar.getTimeInMillis() - changeCalendar.getTimeInMillis()) / (1000 * 60 * 60 * 24));
+                // Age in whole years: the year difference, less one if the birthday has not yet
+                // come in the current year. A date in the future gives a negative age and so the
+                // error icon.
+                int age = nowCalendar.get(Calendar.YEAR) - year;
+                if (nowCalendar.get(Calendar.MONTH) < monthOfYear
+                        || (nowCalendar.get(Calendar.MONTH) == monthOfYear && nowCalendar.get(Calendar.DAY_OF_MONTH) < dayOfMonth)) {
+                    age--;
+                }
 
-                // 6570 days is roughly 18 years
-                if (totalDays >= 6570) {
+                // 18 years, the minimum age
+                if (age >= 18) {
                     birth_validate_img.setVisibility(View.VISIBLE);
                     birth_validate_img.setImageResource(R.drawable.ic_validated);
                     isValidatBD = true;
-                } else if (totalDays < 6570) {
+                } else if (age < 18) {
                     birth_validate_img.setVisibility(View.VISIBLE);
                     birth_validate_img.setImageResource(R.drawable.ic_error);
                     isValidatBD = false;
@@ -287,7 +292,11 @@ public class EditPersonalInfo extends BaseSubActivity implements View.OnClickLis
         }, changeCalendar.get(Calendar.YEAR), changeCalendar.get(Calendar.MONTH), changeCalendar.get(Calendar.DAY_OF_MONTH));
 
         // the month field shows a 1-based month, the picker takes a 0-based one
-        datePickerDialog.updateDate(Integer.parseInt(date_year.getText().toString()), Integer.parseInt(date_month.getText().toString()) - 1, Integer.parseInt(date_day.getText().toString()));
+        try {
+            datePickerDialog.updateDate(Integer.parseInt(date_year.getText().toString()), Integer.parseInt(date_month.getText().toString()) - 1, Integer.parseInt(date_day.getText().toString()));
+        } catch (NumberFormatException e) {
+            // empty fields: the picker keeps the date from changeCalendar
+        }
         datePickerDialog.show();
     }
 
@@ -360,10 +369,10 @@ public class EditPersonalInfo extends BaseSubActivity implements View.OnClickLis
 
                     }
 
-                    // A failed request is ignored and the screen stays open.
+                    // A failed request shows its message and the screen stays open.
                     @Override
                     public void failed(String message) {
-
+                        Toast.makeText(EditPersonalInfo.this, message, Toast.LENGTH_LONG).show();
                     }
                 });
 
