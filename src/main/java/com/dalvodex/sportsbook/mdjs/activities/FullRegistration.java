@@ -203,19 +203,19 @@ public class FullRegistration extends BaseActivity {
             txtToolbarTitle.setText(R.string.full_registration_title);
             stepSelected(0);
         } else if (FragmentFullRegistrationStepTwo.TAG_ID.equals(fragmentID)) {
-            txtToolbarTitle.setText(R.string.full_registration_account_title);
+            txtToolbarTitle.setText(R.string.full_registration_personal_info_title);
             stepSelected(1);
         } else if (FragmentFullRegistrationStepThree.TAG_ID.equals(fragmentID)) {
-            txtToolbarTitle.setText(R.string.full_registration_address_title);
+            txtToolbarTitle.setText(R.string.full_registration_account_title);
             stepSelected(2);
         } else if (FragmentFullRegistrationStepFour.TAG_ID.equals(fragmentID)) {
-            txtToolbarTitle.setText(R.string.full_registration_security_title);
+            txtToolbarTitle.setText(R.string.full_registration_address_title);
             stepSelected(3);
         } else if (FragmentFullRegistrationStepFive.TAG_ID.equals(fragmentID)) {
-            txtToolbarTitle.setText(R.string.full_registration_offers_title);
+            txtToolbarTitle.setText(R.string.full_registration_security_title);
             stepSelected(4);
         } else if (FragmentFullRegistrationStepSix.TAG_ID.equals(fragmentID)) {
-            txtToolbarTitle.setText(R.string.full_registration_id_verfiy_title);
+            txtToolbarTitle.setText(R.string.full_registration_offers_title);
             stepSelected(5);
         } else if (FragmentFullRegistrationAccountVerified.TAG_ID.equals(fragmentID)) {
             goToMain();
@@ -235,7 +235,7 @@ public class FullRegistration extends BaseActivity {
                 Intent intent = new Intent(FullRegistration.this, MainActivity.class);
                 // This asks for an existing MainActivity to be brought forward rather than stacked
                 // again, and finish() then removes this flow.
-                intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
                 finish();
             } else {
