@@ -197,12 +197,12 @@ public class LogIn extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    login_password_textfield.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    login_password_textfield.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     login_password_textfield.setTransformationMethod(null);
                     login_password_textfield.setSelection(login_password_textfield.getText().length());
                     switch_pass_login_txt.setText(R.string.login_intro_hide);
                 } else {
-                    login_password_textfield.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    login_password_textfield.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     login_password_textfield.setTransformationMethod(new PasswordTransformationMethod());
                     login_password_textfield.setSelection(login_password_textfield.getText().length());
                     switch_pass_login_txt.setText(R.string.login_intro_show);
@@ -283,7 +283,6 @@ public class LogIn extends BaseActivity {
     public void finishTask() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent.addFlags(5995);
         intent.putExtra("REFRESH_WALLET", true);
         startActivity(intent);
         finish();
