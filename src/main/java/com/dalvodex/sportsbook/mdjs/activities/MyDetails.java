@@ -67,7 +67,7 @@ public class MyDetails extends BaseActivity {
         UserModel userModel = Prefs.getUserModel();
         mydetails_personal_firstname.setText(userModel.getFirstName());
         mydetails_personal_lastname.setText(userModel.getLastName());
-        mydetails_personal_gender.setText(userModel.getGender().intValue());
+        mydetails_personal_gender.setText(userModel.getGender() == 0 ? "M" : "F");
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(userModel.getBirthdate());
         // Birthdate is epoch milliseconds shown in the device's default time zone, for example 0
