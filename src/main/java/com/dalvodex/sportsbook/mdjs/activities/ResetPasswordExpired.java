@@ -156,7 +156,8 @@ public class ResetPasswordExpired extends BaseActivity {
             public void onClick(View v) {
                 // One toast covers both cases, whether the new password breaks the rules or the
                 // confirmation does not match.
-                if(!isValidatNewPass || !isValidatConfNewPass) {
+                if(!isValidatNewPass || !isValidatConfNewPass ||
+                        !reset_new_password_textfield.getText().toString().equals(reset_confirm__password_textfield.getText().toString())) {
                     Toast.makeText(ResetPasswordExpired.this, R.string.reset_expired_reset_passwords_no_match, Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -239,7 +240,7 @@ public class ResetPasswordExpired extends BaseActivity {
                 if(isChecked) {
                     // Switching to a visible-password input type with no transformation shows the
                     // characters as typed.
-                    reset_current_password_textfield.setInputType(InputType.TYPE_NUMBER_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    reset_current_password_textfield.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     reset_current_password_textfield.setTransformationMethod(null);
                     // Changing the input type and transformation can move the caret, so it is put
                     // back at the end of the text.
@@ -248,7 +249,7 @@ public class ResetPasswordExpired extends BaseActivity {
                 } else {
                     // Switching back to a password input type with PasswordTransformationMethod
                     // masks the characters again.
-                    reset_current_password_textfield.setInputType(InputType.TYPE_NUMBER_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    reset_current_password_textfield.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     reset_current_password_textfield.setTransformationMethod(new PasswordTransformationMethod());
                     reset_current_password_textfield.setSelection(reset_current_password_textfield.getText().length());
                     switch_cur_pass_login_txt.setText(R.string.login_intro_show);
@@ -260,12 +261,12 @@ public class ResetPasswordExpired extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked) {
-                    reset_new_password_textfield.setInputType(InputType.TYPE_NUMBER_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    reset_new_password_textfield.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     reset_new_password_textfield.setTransformationMethod(null);
                     reset_new_password_textfield.setSelection(reset_new_password_textfield.getText().length());
                     switch_new_pass_login_txt.setText(R.string.login_intro_hide);
                 } else {
-                    reset_new_password_textfield.setInputType(InputType.TYPE_NUMBER_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    reset_new_password_textfield.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     reset_new_password_textfield.setTransformationMethod(new PasswordTransformationMethod());
                     reset_new_password_textfield.setSelection(reset_new_password_textfield.getText().length());
                     switch_new_pass_login_txt.setText(R.string.login_intro_show);
@@ -276,12 +277,12 @@ public class ResetPasswordExpired extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked) {
-                    reset_confirm__password_textfield.setInputType(InputType.TYPE_NUMBER_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    reset_confirm__password_textfield.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     reset_confirm__password_textfield.setTransformationMethod(null);
                     reset_confirm__password_textfield.setSelection(reset_confirm__password_textfield.getText().length());
                     switch_conf_pass_reset_txt.setText(R.string.login_intro_hide);
                 } else {
-                    reset_confirm__password_textfield.setInputType(InputType.TYPE_NUMBER_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    reset_confirm__password_textfield.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     reset_confirm__password_textfield.setTransformationMethod(new PasswordTransformationMethod());
                     reset_confirm__password_textfield.setSelection(reset_confirm__password_textfield.getText().length());
                     switch_conf_pass_reset_txt.setText(R.string.login_intro_show);
@@ -356,7 +357,6 @@ public class ResetPasswordExpired extends BaseActivity {
     public void finishTask() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent.addFlags(5995);
         startActivity(intent);
         finish();
     }
