@@ -74,6 +74,12 @@ public class ResetPasswordFromLoginActivity extends BaseSubActivity implements V
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         if (view == reset_password_step_one_steptwo){
 
@@ -111,6 +117,7 @@ public class ResetPasswordFromLoginActivity extends BaseSubActivity implements V
                 @Override
                 public void failed(String message) {
                     progressBarVisibility(false);
+                    Toast.makeText(getBaseContext(), message, Toast.LENGTH_LONG).show();
 
                 }
             });
