@@ -34,7 +34,6 @@ public class ResetPasswordFromLoginActivityConfirm extends BaseSubActivity imple
             // With REORDER_TO_FRONT, an existing MainActivity instance in the task is brought
             // forward instead of a new one being stacked.
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.addFlags(5995);
             startActivity(intent);
             finish();
         }
@@ -48,7 +47,6 @@ public class ResetPasswordFromLoginActivityConfirm extends BaseSubActivity imple
     public void onBackPressed(){
         Intent intent = new Intent(ResetPasswordFromLoginActivityConfirm.this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent.addFlags(5995);
         startActivity(intent);
         finish();
 
