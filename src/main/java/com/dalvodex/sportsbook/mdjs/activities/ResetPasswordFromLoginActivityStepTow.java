@@ -62,17 +62,25 @@ public class ResetPasswordFromLoginActivityStepTow extends BaseSubActivity imple
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         if (view == close_btn){
 
             finish();
         }else if (view == reset_password_request){
 
-            progressBarVisibility(true);
-
             // The request is only sent once a validate call has reported that the email exists for
             // this username.
             if (isExistsEmail){
+
+                progressBarVisibility(true);
 
                 ForgotPasswordRequest request = new ForgotPasswordRequest();
                 request.setUserName(userName);
@@ -140,6 +148,8 @@ public class ResetPasswordFromLoginActivityStepTow extends BaseSubActivity imple
             if (timer != null) {
                 timer.cancel();
             }
+            isExistsEmail = false;
+            fundsButton(isExistsEmail);
 
         }
 
