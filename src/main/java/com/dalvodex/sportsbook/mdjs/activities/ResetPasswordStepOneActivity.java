@@ -141,12 +141,12 @@ public class ResetPasswordStepOneActivity extends BaseSubActivity implements Vie
         public void onCheckedChanged(CompoundButton buttonView,
                                      boolean isChecked) {
             if (isChecked) {
-                pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 pass_txt.setTransformationMethod(null);
                 pass_txt.setSelection(pass_txt.getText().length());
                 switch_pass_txt.setText(R.string.reset_password_step_one_hide);
             } else {
-                pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 pass_txt.setTransformationMethod(new PasswordTransformationMethod());
                 pass_txt.setSelection(pass_txt.getText().length());
                 switch_pass_txt.setText(R.string.reset_password_step_one_show);
@@ -164,12 +164,12 @@ public class ResetPasswordStepOneActivity extends BaseSubActivity implements Vie
             // label may be left partly switched.
             try {
                 if (isChecked) {
-                    new_pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    new_pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     new_pass_txt.setTransformationMethod(null);
                     new_pass_txt.setSelection(new_pass_txt.getText().length());
                     new_switch_pass_txt.setText(R.string.reset_password_step_one_hide);
                 } else {
-                    new_pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    new_pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     new_pass_txt.setTransformationMethod(new PasswordTransformationMethod());
                     new_pass_txt.setSelection(new_pass_txt.getText().length());
                     new_switch_pass_txt.setText(R.string.reset_password_step_one_show);
