@@ -79,12 +79,12 @@ public class ResetPasswordStepTwoActivity extends BaseSubActivity implements Vie
         public void onCheckedChanged(CompoundButton buttonView,
                                      boolean isChecked) {
             if (isChecked) {
-                new_pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                new_pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 new_pass_txt.setTransformationMethod(null);
                 new_pass_txt.setSelection(new_pass_txt.getText().length());
                 switch_new_pass_txt.setText(R.string.reset_password_step_two_hide);
             } else {
-                new_pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                new_pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 new_pass_txt.setTransformationMethod(new PasswordTransformationMethod());
                 new_pass_txt.setSelection(new_pass_txt.getText().length());
                 switch_new_pass_txt.setText(R.string.reset_password_step_two_show);
@@ -98,12 +98,12 @@ public class ResetPasswordStepTwoActivity extends BaseSubActivity implements Vie
         public void onCheckedChanged(CompoundButton buttonView,
                                      boolean isChecked) {
             if (isChecked) {
-                confirm_new_pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                confirm_new_pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 confirm_new_pass_txt.setTransformationMethod(null);
                 confirm_new_pass_txt.setSelection(confirm_new_pass_txt.getText().length());
                 confirm_switch_new_pass_txt.setText(R.string.reset_password_step_two_hide);
             } else {
-                confirm_new_pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                confirm_new_pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 confirm_new_pass_txt.setTransformationMethod(new PasswordTransformationMethod());
                 confirm_new_pass_txt.setSelection(confirm_new_pass_txt.getText().length());
                 confirm_switch_new_pass_txt.setText(R.string.reset_password_step_two_show);
@@ -139,14 +139,17 @@ public class ResetPasswordStepTwoActivity extends BaseSubActivity implements Vie
                 new_password_validate_img.setImageResource(R.drawable.ic_error);
                 isValidatNewPass = false;
             }
+            if (confirm_new_pass_txt.getText().length() > 0) {
+                onTextChangedConfirmNewPass.onTextChanged(confirm_new_pass_txt.getText(), 0, 0, 0);
+            }
 
         }
     };
 
 
     /**
-     * Recomputed only when the confirmation text changes. A later edit to the new password leaves
-     * this flag as it was.
+     * Recomputed when the confirmation text changes, and when the new password changes once a
+     * confirmation has been typed.
      */
     private boolean isValidatCinfirmNewPass = false;
     TextWatcher onTextChangedConfirmNewPass = new TextWatcher() {
@@ -204,7 +207,7 @@ public class ResetPasswordStepTwoActivity extends BaseSubActivity implements Vie
 
                 @Override
                 public void failed(String message) {
-
+                    Toast.makeText(ResetPasswordStepTwoActivity.this, message, Toast.LENGTH_LONG).show();
                 }
             });
         }
