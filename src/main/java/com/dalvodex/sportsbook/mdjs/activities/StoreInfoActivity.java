@@ -123,9 +123,11 @@ public class StoreInfoActivity extends BaseSubActivity implements View.OnClickLi
         mMap.getUiSettings().setZoomControlsEnabled(true);
         mMap.getUiSettings().setMyLocationButtonEnabled(true);
 
-        mMap.addMarker(new MarkerOptions().position(storeLocation).title(physicalStore.getName()));
-        // Zoom level 16 frames the store together with its surrounding streets.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(storeLocation, 16));
+        if (storeLocation != null) {
+            mMap.addMarker(new MarkerOptions().position(storeLocation).title(physicalStore.getName()));
+            // Zoom level 16 frames the store together with its surrounding streets.
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(storeLocation, 16));
+        }
 
     }
 }
