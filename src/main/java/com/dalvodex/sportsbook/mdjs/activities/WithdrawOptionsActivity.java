@@ -140,7 +140,8 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
                             selectedPaymentAccountID = transactionsWithdrawAdapter.getItem(position)
                                     .getPaymentAccountID();
                             selectedPaymentMethodName = transactionsWithdrawAdapter.getItem(position)
-                                    .getPaymentAccountDetails().getBankName();
+                                    .getPaymentAccountDetails() != null ? transactionsWithdrawAdapter.getItem(position)
+                                    .getPaymentAccountDetails().getBankName() : "";
                             lastImageView = selectedMethod;
 
                             // Records each checkmark that has been shown, once, so clearAll can
@@ -235,10 +236,12 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
 
             @Override
             public void error(ErrorResponse error) {
+                getPaymentMethodsRequest();
             }
 
             @Override
             public void failed(String error) {
+                getPaymentMethodsRequest();
             }
 
         });
@@ -266,11 +269,12 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
 
             @Override
             public void error(ErrorResponse error) {
+                Toast.makeText(WithdrawOptionsActivity.this, "Withdrawal failed", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void failed(String error) {
-
+                Toast.makeText(WithdrawOptionsActivity.this, "Withdrawal failed", Toast.LENGTH_LONG).show();
             }
 
         });
@@ -310,7 +314,12 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
         if (amountS.equals("")) {
             return false;
         }
-        double amount = Double.parseDouble(amountS);
+        double amount;
+        try {
+            amount = Double.parseDouble(amountS);
+        } catch (NumberFormatException e) {
+            return false;
+        }
 
         boolean validAmountOfMoney = validateAmount(amount);
 
@@ -334,6 +343,8 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
         selectedPaymentMethodName = "";
         paymentUrl = "";
         lastImageView = null;
+        withdrawOptionsView.setVisibility(View.VISIBLE);
+        provider.setVisibility(View.GONE);
     }
 
     private WithdrawRequest createWithdrawRequest() {
@@ -344,9 +355,14 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
         } else {
             finalAmount = amountTextView.getText().toString();
         }
+        if (selectedPaymentAccountID == -1) {
+            withdrawOptionsView.setVisibility(View.VISIBLE);
+            Toast.makeText(WithdrawOptionsActivity.this, "Please select a payment method", Toast.LENGTH_LONG).show();
+            return null;
+        }
         WithdrawRequest withdrawRequest = new WithdrawRequest();
         // The amount is sent in hundredths as a string: "250" becomes "25000".
-        withdrawRequest.setAmount("" + Long.parseLong(finalAmount) * 100);
+        withdrawRequest.setAmount("" + Math.round(Double.parseDouble(finalAmount) * 100));
         withdrawRequest.setPaymentAccountID("" + selectedPaymentAccountID);
         return withdrawRequest;
     }
