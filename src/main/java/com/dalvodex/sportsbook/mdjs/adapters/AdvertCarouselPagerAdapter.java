@@ -2,6 +2,7 @@ package com.dalvodex.sportsbook.mdjs.adapters;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,7 @@ public class AdvertCarouselPagerAdapter extends PagerAdapter implements View.OnC
     @BindView(R.id.advert_carousel_rel_odd_three) LinearLayout advert_carousel_rel_odd_three;
 
     private Context mContext;
+    private final Handler mHandler = new Handler();
     private LayoutInflater mLayoutInflater;
     private List<CarouselSlide> arrayList;
     /**
@@ -172,14 +174,13 @@ public class AdvertCarouselPagerAdapter extends PagerAdapter implements View.OnC
                                             // Store the new price so the next update compares
                                             // against it.
                                             cOddBetSelected.setOdd(Float.parseFloat(odd.getOdd()));
-                                            Handler handler = new Handler();
-                                            handler.removeCallbacksAndMessages(null);
-                                            handler.postDelayed(new Runnable() {
+                                            mHandler.removeCallbacksAndMessages(textViewOdd);
+                                            mHandler.postAtTime(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     textViewOdd.setBackgroundResource(R.drawable.odds_list_item_box_state_def_black_bg);
                                                 }
-                                            }, 2000L - timeDiff);
+                                            }, textViewOdd, SystemClock.uptimeMillis() + 2000L - timeDiff);
                                         } else {
                                             textViewOdd.setBackgroundResource(R.drawable.odds_list_item_box_state_def_black_bg);
                                         }
@@ -396,14 +397,13 @@ public class AdvertCarouselPagerAdapter extends PagerAdapter implements View.OnC
                                                 textViewOdd.setBackgroundResource(R.drawable.odds_list_item_box_state_decreased);
                                             }
                                             cOddBetSelected.setOdd(Float.parseFloat(odd.getOdd()));
-                                            Handler handler = new Handler();
-                                            handler.removeCallbacksAndMessages(null);
-                                            handler.postDelayed(new Runnable() {
+                                            mHandler.removeCallbacksAndMessages(textViewOdd);
+                                            mHandler.postAtTime(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     textViewOdd.setBackgroundResource(R.drawable.odds_list_item_box_state_def_black_bg);
                                                 }
-                                            }, 2000L - timeDiff);
+                                            }, textViewOdd, SystemClock.uptimeMillis() + 2000L - timeDiff);
                                         } else {
                                             textViewOdd.setBackgroundResource(R.drawable.odds_list_item_box_state_def_black_bg);
                                         }
