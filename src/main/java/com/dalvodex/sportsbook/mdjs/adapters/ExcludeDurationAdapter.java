@@ -57,8 +57,10 @@ public class ExcludeDurationAdapter extends RecyclerView.Adapter<ExcludeDuration
             @Override
             public void onClick(View view) {
                 // getAdapterPosition returns NO_POSITION (-1) while layout is pending.
-                // updateSelected then matches no row and clears the selection.
+                // Such a tap is ignored so the current selection is kept.
                 final int position = durationHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
 
                 updateSelected(position);
 
