@@ -143,9 +143,12 @@ public class LiveEventMarketStickyAdapter extends RecyclerView.Adapter<RecyclerV
 
         } else if (model.ViewType == 2) {
             holder.showSingleLineOdds();
+            holder.text_view_top_event_category_odd_single.setText("");
+            holder.text_view_top_event_odd_single.setText("");
+            holder.text_view_top_event_odd_single.setTag(null);
             try {
                 // Single-line rows show only the first odd. An empty odds list throws, and the
-                // catch leaves the view as last bound.
+                // catch leaves the texts and tag cleared.
                 Odd currentOdd = model.getOdds().get(0);
                 holder.text_view_top_event_category_odd_single.setText(currentOdd.getShort());
                 holder.text_view_top_event_odd_single.setText(currentOdd.getOdd());
@@ -165,12 +168,15 @@ public class LiveEventMarketStickyAdapter extends RecyclerView.Adapter<RecyclerV
                             // into the catch.
                             Odd cOdd = new Odd();
                             cOdd.setId(currentOdd.getId());
-                            Odd cOddSelected = model.prevMarket.getOdds().get(model.prevMarket.getOdds().indexOf(cOdd));
-                            if (Float.parseFloat(currentOdd.getOdd()) > Float.parseFloat(cOddSelected.getOdd())) {
-                                holder.text_view_top_event_odd_single.setBackgroundResource(R.drawable.odds_list_item_box_state_increased);
+                            try {
+                                Odd cOddSelected = model.prevMarket.getOdds().get(model.prevMarket.getOdds().indexOf(cOdd));
+                                if (Float.parseFloat(currentOdd.getOdd()) > Float.parseFloat(cOddSelected.getOdd())) {
+                                    holder.text_view_top_event_odd_single.setBackgroundResource(R.drawable.odds_list_item_box_state_increased);
 
-                            } else if (Float.parseFloat(currentOdd.getOdd()) < Float.parseFloat(cOddSelected.getOdd())) {
-                                holder.text_view_top_event_odd_single.setBackgroundResource(R.drawable.odds_list_item_box_state_decreased);
+                                } else if (Float.parseFloat(currentOdd.getOdd()) < Float.parseFloat(cOddSelected.getOdd())) {
+                                    holder.text_view_top_event_odd_single.setBackgroundResource(R.drawable.odds_list_item_box_state_decreased);
+                                }
+                            } catch (Exception e) {
                             }
                         } else {
                             holder.text_view_top_event_odd_single.setBackgroundResource(R.drawable.odds_list_item_box_state);
@@ -225,7 +231,7 @@ public class LiveEventMarketStickyAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
             if (_markets.get(i).stickyId == -999) {
                 if (_markets.get(i).ViewType != 1) {
-                    _markets.get(i).stickyId = _markets.get(i - 1).stickyId;
+                    _markets.get(i).stickyId = (int) getHeaderId(i - 1);
                 } else {
                     _markets.get(i).stickyId = ++stickyIdCounter;
                 }
@@ -236,17 +242,17 @@ public class LiveEventMarketStickyAdapter extends RecyclerView.Adapter<RecyclerV
 
     /**
      * Fills the layout's fixed child TextViews from the odds, by index. isHeader writes odd names
-     * into the title row; otherwise it writes prices. With null or empty odds, nothing is touched
-     * and the children keep their previous state.
+     * into the title row; otherwise it writes prices. With null or empty odds, every child is
+     * hidden.
      */
     private void showOdds(Market market, LinearLayout odds_layout, boolean isHeader) {
         List<Odd> odds = market.getOdds();
-        if (odds != null && odds_layout != null && odds.size() > 0) {
+        if (odds_layout != null) {
             for (int i = 0; i < odds_layout.getChildCount(); i++) {
                 try {
                     TextView currentChild = (TextView) odds_layout.getChildAt(i);
 
-                    if (odds.size() > i) {
+                    if (odds != null && odds.size() > i) {
                         Odd currentOdd = odds.get(i);
                         if (isHeader) {
                             currentChild.setText(currentOdd.getName());
@@ -266,11 +272,14 @@ public class LiveEventMarketStickyAdapter extends RecyclerView.Adapter<RecyclerV
                                     if ((System.currentTimeMillis() - market.timestamp) < 2000) {
                                         Odd cOdd = new Odd();
                                         cOdd.setId(currentOdd.getId());
-                                        Odd cOddSelected = market.prevMarket.getOdds().get(market.prevMarket.getOdds().indexOf(cOdd));
-                                        if (Float.parseFloat(currentOdd.getOdd()) > Float.parseFloat(cOddSelected.getOdd())) {
-                                            currentChild.setBackgroundResource(R.drawable.odds_list_item_box_state_increased);
-                                        } else if (Float.parseFloat(currentOdd.getOdd()) < Float.parseFloat(cOddSelected.getOdd())) {
-                                            currentChild.setBackgroundResource(R.drawable.odds_list_item_box_state_decreased);
+                                        try {
+                                            Odd cOddSelected = market.prevMarket.getOdds().get(market.prevMarket.getOdds().indexOf(cOdd));
+                                            if (Float.parseFloat(currentOdd.getOdd()) > Float.parseFloat(cOddSelected.getOdd())) {
+                                                currentChild.setBackgroundResource(R.drawable.odds_list_item_box_state_increased);
+                                            } else if (Float.parseFloat(currentOdd.getOdd()) < Float.parseFloat(cOddSelected.getOdd())) {
+                                                currentChild.setBackgroundResource(R.drawable.odds_list_item_box_state_decreased);
+                                            }
+                                        } catch (Exception e) {
                                         }
 
                                         Message msg = new Message();
