@@ -100,7 +100,7 @@ public class SimpleViewPagerFragmentAdapter extends FragmentStatePagerAdapter {
                 int indexOfTab = mtabs.indexOf(tab);
                 // The first tab whose class simple name matches wins. The result is null when no
                 // tab matches or that page is not currently instantiated.
-                if (indexOfTab >= 0 && fragments.size() > indexOfTab) {
+                if (indexOfTab >= 0) {
                     return fragments.get(mtabs.indexOf(tab));
                 }
             }
