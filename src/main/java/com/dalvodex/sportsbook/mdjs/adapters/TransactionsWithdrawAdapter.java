@@ -43,11 +43,10 @@ public class TransactionsWithdrawAdapter extends RecyclerView.Adapter<Transactio
 
         WithdrawOption withdrawOption = withdrawOptions.get(position);
 
-        // With a null option or null details, nothing on the row is set. With a null bank name,
-        // the name view is left as it was.
+        // With a null option or null details, both views are cleared. With a null bank name,
+        // the name view is cleared.
         if (withdrawOption != null && withdrawOption.getPaymentAccountDetails() != null) {
-            if (withdrawOption.getPaymentAccountDetails().getBankName() != null)
-                holder.paymentMethodName.setText(withdrawOption.getPaymentAccountDetails().getBankName());
+            holder.paymentMethodName.setText(withdrawOption.getPaymentAccountDetails().getBankName() != null ? withdrawOption.getPaymentAccountDetails().getBankName() : "");
 
             StringBuilder mStringBuilder = new StringBuilder();
 
@@ -61,6 +60,9 @@ public class TransactionsWithdrawAdapter extends RecyclerView.Adapter<Transactio
             }
 
             holder.paymentMethodAccountReference.setText(mStringBuilder.toString());
+        } else {
+            holder.paymentMethodName.setText("");
+            holder.paymentMethodAccountReference.setText("");
         }
     }
 
