@@ -91,16 +91,24 @@ public class BaseChildFragment extends Fragment {
                 // Later children are added on top, and the previous child is hidden rather than
                 // removed.
                 fragmentTransaction.add(fragmentHolderId, nextFragment, loadFragment.getSimpleName());
-                fragmentTransaction.hide(currentChildFragment);
 
                 // With state, the back stack entry lets popBackStack reveal the hidden child
                 // again. Without state, the previous name is dropped and the new child takes its
                 // slot.
                 if (withState) {
+                    fragmentTransaction.hide(currentChildFragment);
                     fragmentTransaction.addToBackStack(loadFragment.getSimpleName());
                 } else {
-                    fragmentTransaction.disallowAddToBackStack();
                     mChildFragmentStack.pop();
+                    if (mChildFragmentStack.isEmpty()) {
+                        fragmentTransaction.hide(currentChildFragment);
+                        fragmentTransaction.disallowAddToBackStack();
+                    } else {
+                        // The dropped child had its own back stack entry; the new child takes it over.
+                        childManager.popBackStack();
+                        fragmentTransaction.hide(childManager.findFragmentByTag(mChildFragmentStack.peek()));
+                        fragmentTransaction.addToBackStack(loadFragment.getSimpleName());
+                    }
                 }
                 fragmentTransaction.commit();
             }
