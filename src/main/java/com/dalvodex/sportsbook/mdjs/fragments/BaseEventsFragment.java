@@ -355,6 +355,11 @@ public abstract class BaseEventsFragment extends Fragment {
         recyclerView.setVisibility(View.VISIBLE);
 
         if (shouldSubscribeToEvents()) {
+            if (isSubscribed) {
+                for (Event event : events) {
+                    unsubscribeFromEvent(event);
+                }
+            }
             for (Event event : data) {
                 // Header rows are skipped. subscribeToEvent also requires ViewType 0 and a
                 // non-null first market.
@@ -451,29 +456,28 @@ public abstract class BaseEventsFragment extends Fragment {
         }
     }
 
-    private void eventUpdated(Event event) {
-        if (event == null) {
+    private void eventUpdated(final Event event) {
+        if (event == null || getActivity() == null) {
             return;
         }
 
-        // The incoming event is matched to the listed one through Event.equals.
-        int eventUpdatePos = events.indexOf(event);
-        if (eventUpdatePos > -1) {
-            event.timestamp = System.currentTimeMillis();
-            // The replaced event is kept as prevEvent, and timestamp records when the swap
-            // happened.
-            event.prevEvent = events.get(eventUpdatePos);
-            events.set(eventUpdatePos, event);
-            if (getActivity() != null) {
-                // Socket callbacks are handed to the UI thread before the adapter is touched.
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        refreshRecycler(eventUpdatePos);
-                    }
-                });
+        // Socket callbacks are handed to the UI thread before the list or the adapter is touched.
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // The incoming event is matched to the listed one through Event.equals.
+                int eventUpdatePos = events.indexOf(event);
+                if (eventUpdatePos > -1) {
+                    event.timestamp = System.currentTimeMillis();
+                    // The replaced event is kept as prevEvent, and timestamp records when the swap
+                    // happened.
+                    event.prevEvent = events.get(eventUpdatePos);
+                    event.prevEvent.prevEvent = null;
+                    events.set(eventUpdatePos, event);
+                    refreshRecycler(eventUpdatePos);
+                }
             }
-        }
+        });
     }
 
     /**
