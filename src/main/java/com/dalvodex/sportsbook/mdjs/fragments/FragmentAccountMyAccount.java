@@ -93,6 +93,7 @@ public class FragmentAccountMyAccount extends Fragment {
         // inflated view.
         ButterKnife.bind(this, view);
         AccountListItem accountSelection;
+        myAccountSelectionList.clear();
 
         // The order of the adds is the order of the rows on screen: messages, details, password,
         // play limit, deposit limit, self-exclusion.
