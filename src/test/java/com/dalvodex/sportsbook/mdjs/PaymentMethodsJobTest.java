@@ -3,6 +3,7 @@ package com.dalvodex.sportsbook.mdjs;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,7 @@ public class PaymentMethodsJobTest {
 
         StartTest.click(main, R.id.add_payment_btn);
         AddPaymentMethodsActivity add = (AddPaymentMethodsActivity) DepositJobTest.next(main);
+        ((EditText) add.findViewById(R.id.card_number_txt)).setText("4970100000000000");
         StartTest.click(add, R.id.add_payment_btn);
         assertTrue(DepositJobTest.next(add) instanceof PaymentAdded);
     }

@@ -106,7 +106,7 @@ public class FragmentAddPaymentMethodCreditCard extends Fragment implements View
     public void onClick(View v) {
         // Compares by reference to the bound button, the only view this fragment registers as a
         // click source.
-        if (v == add_payment_btn){
+        if (v == add_payment_btn && isValidatCardNumber){
             Intent intent = new Intent(getContext(), PaymentAdded.class);
             startActivity(intent);
         }
