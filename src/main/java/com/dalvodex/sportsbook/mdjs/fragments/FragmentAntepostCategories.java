@@ -113,14 +113,17 @@ public class FragmentAntepostCategories extends Fragment {
                 }
             }
 
-            // On error or failure nothing changes, so the progress bar stays shown and the list
-            // stays hidden.
+            // On error or failure the progress bar is hidden and the list is shown without rows.
             @Override
             public void error(ErrorResponse response) {
+                progressBarVisibility(false);
+                antepostCategoriesList.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void failed(String message) {
+                progressBarVisibility(false);
+                antepostCategoriesList.setVisibility(View.VISIBLE);
             }
         });
 
@@ -139,7 +142,9 @@ public class FragmentAntepostCategories extends Fragment {
             new AntepostTournamentHolder.AntepostTournamentListener() {
                 @Override
                 public void onAntepostTournamentClicked(AntepostTournament item) {
-                    onAntepostTournamentSelectionInterface.onAntepostTournamentSelected(TAG_ID, "", item);
+                    if (onAntepostTournamentSelectionInterface != null) {
+                        onAntepostTournamentSelectionInterface.onAntepostTournamentSelected(TAG_ID, "", item);
+                    }
                 }
             };
 
