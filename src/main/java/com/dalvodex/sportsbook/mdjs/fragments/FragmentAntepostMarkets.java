@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,14 +101,20 @@ public class FragmentAntepostMarkets extends Fragment {
                 }
             }
 
-            // On error or failure nothing changes, so the progress bar stays shown and the list
-            // stays hidden.
+            // On error or failure the progress bar is hidden and the list is shown as it is.
             @Override
             public void error(ErrorResponse response) {
+                progressBarVisibility(false);
+                antepostMartketList.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void failed(String message) {
+                progressBarVisibility(false);
+                antepostMartketList.setVisibility(View.VISIBLE);
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -129,7 +136,9 @@ public class FragmentAntepostMarkets extends Fragment {
                     // Writes the sport ID onto the clicked market itself before forwarding it, so
                     // the receiver gets the market together with its sport.
                     item.setSportID(antepostSport.getId());
-                    onAntepostMarketSelectionInterface.onAntepostMarketSelected(TAG_ID, "", item);
+                    if (onAntepostMarketSelectionInterface != null) {
+                        onAntepostMarketSelectionInterface.onAntepostMarketSelected(TAG_ID, "", item);
+                    }
                 }
             };
 
