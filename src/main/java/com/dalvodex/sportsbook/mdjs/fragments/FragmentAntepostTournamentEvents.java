@@ -133,7 +133,7 @@ public class FragmentAntepostTournamentEvents extends Fragment {
                 new ArrayList<>(),
                 eventOddListener));
         antepostTournamentEventsList.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
-        // The list stays hidden and the spinner stays shown until a success callback arrives.
+        // The list stays hidden and the spinner stays shown until a callback arrives.
         antepostTournamentEventsList.setVisibility(View.GONE);
         progressBarVisibility(true);
         // A positive event id loads that single event. Otherwise events are looked up by
@@ -146,7 +146,7 @@ public class FragmentAntepostTournamentEvents extends Fragment {
                     antepostTournamentEventsList.setVisibility(View.VISIBLE);
                     // Only the first returned event is shown, and the header text takes the name
                     // of its first market.
-                    if (response != null && response.getEvents() != null && response.getEvents().size() > 0 && response.getEvents().get(0).getMarkets() != null) {
+                    if (response != null && response.getEvents() != null && response.getEvents().size() > 0 && response.getEvents().get(0).getMarkets() != null && !response.getEvents().get(0).getMarkets().isEmpty()) {
                         event = response.getEvents().get(0);
                         antepostTournamentEventsHeaderText.setText(event.getMarkets().get(0).getMarketName());
                         refreshEvents(response.getEvents().get(0).getMarkets(), event.getDate());
@@ -155,12 +155,14 @@ public class FragmentAntepostTournamentEvents extends Fragment {
 
                 @Override
                 public void error(ErrorResponse response) {
-
+                    progressBarVisibility(false);
+                    antepostTournamentEventsList.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void failed(String message) {
-
+                    progressBarVisibility(false);
+                    antepostTournamentEventsList.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -171,7 +173,7 @@ public class FragmentAntepostTournamentEvents extends Fragment {
                     progressBarVisibility(false);
                     antepostTournamentEventsList.setVisibility(View.VISIBLE);
                     // Handled the same way as the single-event branch.
-                    if (response != null && response.getEvents() != null && response.getEvents().size() > 0 && response.getEvents().get(0).getMarkets() != null) {
+                    if (response != null && response.getEvents() != null && response.getEvents().size() > 0 && response.getEvents().get(0).getMarkets() != null && !response.getEvents().get(0).getMarkets().isEmpty()) {
                         event = response.getEvents().get(0);
                         antepostTournamentEventsHeaderText.setText(event.getMarkets().get(0).getMarketName());
                         refreshEvents(response.getEvents().get(0).getMarkets(), event.getDate());
@@ -180,12 +182,14 @@ public class FragmentAntepostTournamentEvents extends Fragment {
 
                 @Override
                 public void error(ErrorResponse response) {
-
+                    progressBarVisibility(false);
+                    antepostTournamentEventsList.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void failed(String message) {
-
+                    progressBarVisibility(false);
+                    antepostTournamentEventsList.setVisibility(View.VISIBLE);
                 }
             });
         }
