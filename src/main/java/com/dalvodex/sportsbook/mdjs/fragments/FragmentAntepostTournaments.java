@@ -65,7 +65,9 @@ public class FragmentAntepostTournaments extends Fragment {
             item.setSportID(antepostCategory.getSportID());
             item.setCategoryID(antepostCategory.getCategoryId());
             // This is null unless the host implements OnAntepostTournamentSelectionInterface.
-            onAntepostTournamentSelectionInterface.onAntepostTournamentSelected(TAG_ID, "", item);
+            if (onAntepostTournamentSelectionInterface != null) {
+                onAntepostTournamentSelectionInterface.onAntepostTournamentSelected(TAG_ID, "", item);
+            }
         }
 
     };
@@ -112,7 +114,7 @@ public class FragmentAntepostTournaments extends Fragment {
                 new ArrayList<>(),
                 antepostTournamentListener));
         antepostTournamentList.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
-        // The list stays hidden and the progress icon stays shown until getAntepost succeeds.
+        // The list stays hidden and the progress icon stays shown until getAntepost returns.
         antepostTournamentList.setVisibility(View.GONE);
         progressBarVisibility(true);
 
@@ -129,12 +131,12 @@ public class FragmentAntepostTournaments extends Fragment {
 
             @Override
             public void error(ErrorResponse response) {
-
+                progressBarVisibility(false);
             }
 
             @Override
             public void failed(String message) {
-
+                progressBarVisibility(false);
             }
         });
         return view;
