@@ -134,7 +134,9 @@ public class FragmentBetslip extends BaseChildFragment implements OnBetslipChang
                             // Store the returned betslip before notifying, so listeners that read
                             // Prefs see the new state.
                             Prefs.setBetslip(betslipResponse);
-                            onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
+                            if (onBetslipChangedInterface != null) {
+                                onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
+                            }
                         }
 
                         @Override
@@ -167,7 +169,7 @@ public class FragmentBetslip extends BaseChildFragment implements OnBetslipChang
      * Switches to the banker tab without sending a useBankers request.
      */
     public void selectBankerTab() {
-        automaticTabSelect = true;
+        automaticTabSelect = mainContentViewPagerBetslip.getCurrentItem() != 1;
         mainContentViewPagerBetslip.setCurrentItem(1);
     }
 
