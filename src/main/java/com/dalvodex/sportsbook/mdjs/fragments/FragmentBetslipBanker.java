@@ -172,7 +172,8 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
                     @Override
                     public void success(final BetslipResponse response) {
                         Prefs.setBetslip(response);
-                        onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
+                        if (onBetslipChangedInterface != null)
+                            onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
                     }
 
                     @Override
@@ -194,12 +195,17 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
                     @Override
                     public void success(final BetslipResponse response) {
                         Prefs.setBetslip(response);
-                        onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
+                        if (onBetslipChangedInterface != null)
+                            onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
                     }
 
                     @Override
                     public void error(ErrorResponse response) {
-
+                        if (response.getErrorModel().getRequiredLogin()) {
+                            Utils.showNoLoginMsg(getActivity());
+                        }else {
+                            Toast.makeText(getActivity(), response.print(getContext()), Toast.LENGTH_LONG).show();
+                        }
                     }
 
                     @Override
@@ -313,7 +319,7 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
                         ((TextView) currentFocusedView).setText(formatterStakeWF.format(stake));
                     }
 
-                } else if (hasLastFocused.equals(item.getSystemEntry().getName())) {
+                } else if (hasLastFocused == null || hasLastFocused.equals(item.getSystemEntry().getName())) {
                     hasLastFocused = null;
                     if (stake != item.getSystemEntry().getAmount().floatValue()) {
                         String systemID = "";
@@ -330,7 +336,8 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
                             @Override
                             public void success(BetslipResponse response) {
                                 Prefs.setBetslip(response);
-                                onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
+                                if (onBetslipChangedInterface != null)
+                                    onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
                             }
 
                             @Override
@@ -785,7 +792,8 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
                                         && response.getResults().get(0) != null
                                         && ((BetslipError) response.getResults().get(0)).getVerifiedStake() > 0) {
                                     onBetslipChangedInterface.onBetslipSuccess(TAG_ID, "");
-                                    onBetslipChangedInterfaceParent.onBetslipSuccess(TAG_ID, "");
+                                    if (onBetslipChangedInterfaceParent != null)
+                                        onBetslipChangedInterfaceParent.onBetslipSuccess(TAG_ID, "");
                                 } else {
                                     refreshBets();
                                     String timeout_error_message = getContext().getResources().getString(R.string.generic_timeout_error_when_playing_bet);
@@ -793,10 +801,12 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
                                     if (betslip_error_message != null && betslip_error_message.equalsIgnoreCase("timeout"))
                                         Toast.makeText(getContext(), timeout_error_message, Toast.LENGTH_LONG).show();
                                 }
-                                // Re-enabled after every response that has a body, successful or
-                                // not.
-                                relmainbetslipplacebetbt.setEnabled(true);
-                                relmainbetslipplacebetbt.setAlpha(1);
+                                // Re-enabled only when the response was successful and has no
+                                // errors.
+                                if (response.isSuccessful && response.getErrors().size() == 0) {
+                                    relmainbetslipplacebetbt.setEnabled(true);
+                                    relmainbetslipplacebetbt.setAlpha(1);
+                                }
                             }
                         }
 
@@ -947,7 +957,8 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
                 public void success(BetslipResponse response) {
                     Prefs.setBetslip(response);
                     onBetslipChangedInterface.onBetslipCleared(TAG_ID, "");
-                    onBetslipChangedInterfaceParent.onBetslipCleared(TAG_ID, "");
+                    if (onBetslipChangedInterfaceParent != null)
+                        onBetslipChangedInterfaceParent.onBetslipCleared(TAG_ID, "");
                 }
 
                 @Override
