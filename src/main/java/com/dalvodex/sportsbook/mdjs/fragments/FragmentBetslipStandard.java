@@ -347,7 +347,9 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
                 @Override
                 public void success(BetslipResponse data) {
                   Prefs.setBetslip(data);
-                  onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
+                  if (onBetslipChangedInterface != null) {
+                    onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
+                  }
                 }
 
                 @Override
@@ -419,7 +421,9 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
                 @Override
                 public void success(BetslipResponse data) {
                   Prefs.setBetslip(data);
-                  onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
+                  if (onBetslipChangedInterface != null) {
+                    onBetslipChangedInterface.onBetslipRefreshed(TAG_ID, "");
+                  }
                 }
 
                 @Override
@@ -515,8 +519,10 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
     } else {
       rel_error_bottom_text.setText(getString(R.string.fragment_betslip_standard_error_message));
       rel_error_bottom.setVisibility(View.GONE);
-      relmainbetslipplacebetbt.setEnabled(true);
-      relmainbetslipplacebetbt.setAlpha(1.0f);
+      if (betslipResponse.isPlayable() && !betslipResponse.userMustAccept()) {
+        relmainbetslipplacebetbt.setEnabled(true);
+        relmainbetslipplacebetbt.setAlpha(1.0f);
+      }
     }
     if (betslipResponse.getWarnings().size() > 0) {
       rel_error_bottom_text_warning.setText(betslipResponse.getWarnings().get(0));
@@ -758,7 +764,9 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
             // the top, and a "timeout" error (any case) gets its own toast.
             if (!betslip.hasFailed() && betslip.getResults() != null && betslip.getTotalStake() > 0 && betslip.getResults().size() > 0) {
               onBetslipChangedInterface.onBetslipSuccess(TAG_ID, "");
-              onBetslipChangedInterfaceParent.onBetslipSuccess(TAG_ID, "");
+              if (onBetslipChangedInterfaceParent != null) {
+                onBetslipChangedInterfaceParent.onBetslipSuccess(TAG_ID, "");
+              }
             } else {
               refreshBets();
               betsList.smoothScrollToPosition(0);
@@ -917,7 +925,9 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
         public void success(BetslipResponse data) {
           Prefs.setBetslip(data);
           onBetslipChangedInterface.onBetslipCleared(TAG_ID, "");
-          onBetslipChangedInterfaceParent.onBetslipCleared(TAG_ID, "");
+          if (onBetslipChangedInterfaceParent != null) {
+            onBetslipChangedInterfaceParent.onBetslipCleared(TAG_ID, "");
+          }
         }
         @Override
         public void error(ErrorResponse error) {
