@@ -218,7 +218,7 @@ public class FragmentBetslipSuccess extends Fragment implements View.OnClickList
         if (context instanceof OnSportSelectionInterface) {
             onSportSelectionInterface = (OnSportSelectionInterface) context;
         }
-        if (context instanceof OnSportSelectionInterface) {
+        if (context instanceof OnBetslipChangedInterface) {
             onBetslipInterface = (OnBetslipChangedInterface) context;
         }
     }
@@ -270,7 +270,9 @@ public class FragmentBetslipSuccess extends Fragment implements View.OnClickList
                     // Selecting a sport also clears the betslip through onBetslipInterface.
                     if (onSportSelectionInterface != null) {
                         onSportSelectionInterface.onSportSelected(TAG_ID, "", item);
-                        onBetslipInterface.onBetslipCleared("", "");
+                        if (onBetslipInterface != null) {
+                            onBetslipInterface.onBetslipCleared("", "");
+                        }
                     }
                 }
             };
