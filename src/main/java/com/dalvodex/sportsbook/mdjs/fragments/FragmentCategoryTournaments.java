@@ -130,8 +130,8 @@ public class FragmentCategoryTournaments extends Fragment {
 
                     try {
                         // Only the first carousel sport is searched, so the response is expected
-                        // to hold just the requested sport. Any exception hides the spinner but
-                        // shows no error view and leaves the list empty.
+                        // to hold just the requested sport. Any exception hides the spinner and
+                        // shows the error view.
                         List<Category> categories = response.getSportsCarousel().get(0).getCategories();
                         for (Category category1 : categories) {
                             // Categories are matched by id. If none matches, refreshEvents is
@@ -143,6 +143,7 @@ public class FragmentCategoryTournaments extends Fragment {
                         }
                     } catch (Exception e) {
                         progressBarVisibility(false);
+                        errorOccuredVisibility(true);
                     }
                 }
 
@@ -187,6 +188,7 @@ public class FragmentCategoryTournaments extends Fragment {
                         public void success(HomeResponse response) {
                             sportCompetitionsList.setVisibility(View.VISIBLE);
                             progressBarVisibility(false);
+                            errorOccuredVisibility(false);
                             try {
                                 List<Category> categories = response.getSportsCarousel().get(0).getCategories();
                                 for (Category category1 : categories) {
@@ -196,6 +198,7 @@ public class FragmentCategoryTournaments extends Fragment {
                                     }
                                 }
                             } catch (Exception e) {
+                                errorOccuredVisibility(true);
                             }
                             fragment_top_swipe_refresh_layout.setRefreshing(false);
                         }
@@ -206,14 +209,16 @@ public class FragmentCategoryTournaments extends Fragment {
                             errorOccuredVisibility(true);
                             // On a server error the message is shown as a toast as well as through
                             // the error view.
-                            Toast.makeText(getActivity(), response.getErrorModel().getErrorMessage(), Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), response.getErrorModel().getErrorMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void failed(String message) {
                             fragment_top_swipe_refresh_layout.setRefreshing(false);
                             errorOccuredVisibility(true);
-                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
