@@ -175,14 +175,14 @@ public class FragmentCompleteRegistrationStepSix extends Fragment implements Vie
                 Requests.updateUser(updateUserModel, new OnRequestCompleteUpdateUser() {
                     @Override
                     public void success(UpdateUserResponse response) {
-                        // After success or error the button stays disabled at half alpha.
+                        // After success the button stays disabled at half alpha.
                         quickRegistrationBtn(false);
                         informParent(TAG_ID, ACTION_STEP_ACCOUNT_VERIFIED);
                     }
 
                     @Override
                     public void error(ErrorResponse response) {
-                        quickRegistrationBtn(false);
+                        quickRegistrationBtn(true);
                         if(response.getErrorModel() != null){
                             if(response.getErrorModel().getRequiredLogin())
                                 Utils.showNoLoginMsg(getContext());
@@ -193,7 +193,7 @@ public class FragmentCompleteRegistrationStepSix extends Fragment implements Vie
 
                     @Override
                     public void failed(String message) {
-                        // Only this callback re-enables the button, so the user can submit again.
+                        // This callback also re-enables the button, so the user can submit again.
                         quickRegistrationBtn(true);
                     }
                 });
