@@ -248,6 +248,7 @@ public class FragmentEvent extends Fragment {
                                 // prevEvent must be set before createMarketListByGroup, because
                                 // that method reads event.prevEvent to link each market to its
                                 // earlier state.
+                                event.prevEvent = null;
                                 eventUpdate.prevEvent = event;
                                 event = eventUpdate;
                                 createMarketListByGroup();
@@ -272,6 +273,7 @@ public class FragmentEvent extends Fragment {
 
                             @Override
                             public void onMarketChanges(Event eventUpdate) {
+                                event.prevEvent = null;
                                 eventUpdate.prevEvent = event;
                                 event = eventUpdate;
                                 createMarketListByGroup();
@@ -294,7 +296,7 @@ public class FragmentEvent extends Fragment {
 
                                 if (LiveSocket.isConnected()) {
                                     if (subStatus && event.getMarkets() != null && event.getMarkets().size() > 0 && event.getMarkets().get(0) != null) {
-                                        if (!subStatus) {
+                                        if (subStatus) {
                                             LiveSocket.subscribe(String.valueOf(event.getId()));
                                         }
                                     }
@@ -554,6 +556,7 @@ public class FragmentEvent extends Fragment {
                 int prevMarketIndex = event.prevEvent.getMarkets().indexOf(market);
                 if (prevMarketIndex > -1) {
                     Market prevMarket = event.prevEvent.getMarkets().get(prevMarketIndex);
+                    prevMarket.prevMarket = null;
                     market.prevMarket = prevMarket;
                     // The timestamp is refreshed only when hashCodeOnOddChange reports a change
                     // against the previous market.
@@ -640,9 +643,9 @@ public class FragmentEvent extends Fragment {
                 LiveSocket.unsubscribe(String.valueOf(event.getId()));
             }
 
-            LiveSocket.removeSubscribe(TAG_ID);
             subStatus = false;
         }
+        LiveSocket.removeSubscribe(TAG_ID);
     }
 
 
