@@ -74,7 +74,8 @@ public class FragmentEventAll extends Fragment {
         @Override
         public void onEventOddClicked(Bet item) {
             item.setSelectedEvent(event);
-            onBetSelectionInterface.onBetSelected(TAG_ID, "", item);
+            if (onBetSelectionInterface != null)
+                onBetSelectionInterface.onBetSelected(TAG_ID, "", item);
         }
     };
 
