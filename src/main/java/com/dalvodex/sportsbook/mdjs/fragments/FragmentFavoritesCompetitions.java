@@ -127,12 +127,12 @@ public class FragmentFavoritesCompetitions extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         favoriteCompetitionsList.setLayoutManager(layoutManager);
         // A swipe in either direction removes the favourite. Only a left swipe also refreshes the
-        // list and the empty state straight away.
+        // empty state straight away.
         favoriteCompetitionsList.setAdapter(new EasyRecyclerAdapter(getContext(), FavoriteCompetitionHolder.class, favoriteCompetitionsTemp, new SwipeListener(favoriteCompetitionsList, new SwipeCallback<FavoriteCompetition>() {
             @Override
             public boolean swipeLeft(FavoriteCompetition itemData, int position) {
                 removeFamorite(itemData, position);
-                refreshList();
+                checkEmptyList();
                 return true;
             }
 
@@ -286,7 +286,8 @@ public class FragmentFavoritesCompetitions extends Fragment {
                     favoriteCompetitionsTemp.clear();
                     favoriteCompetitionsTemp.addAll(favoriteCompetitions);
                     refreshList();
-                    Toast.makeText(getContext(), response.print(getContext()), Toast.LENGTH_LONG).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), response.print(getContext()), Toast.LENGTH_LONG).show();
                 }
 
                 @Override
@@ -325,7 +326,8 @@ public class FragmentFavoritesCompetitions extends Fragment {
                 favoriteCompetitionsTemp.clear();
                 favoriteCompetitionsTemp.addAll(favoriteCompetitions);
                 refreshList();
-                Toast.makeText(getContext(), response.print(getContext()), Toast.LENGTH_LONG).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), response.print(getContext()), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -345,7 +347,8 @@ public class FragmentFavoritesCompetitions extends Fragment {
         // Receivers must filter on this exact action string. onAttach builds a filter with the
         // same literal.
         Intent sendBroadCastData = new Intent("BROADCAST_FAVORITE_COMPETITIONS");
-        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(sendBroadCastData);
+        if (getContext() != null)
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(sendBroadCastData);
     }
 
     private void checkEmptyList() {
