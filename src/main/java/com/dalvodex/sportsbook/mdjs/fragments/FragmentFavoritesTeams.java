@@ -359,7 +359,9 @@ public class FragmentFavoritesTeams extends Fragment {
                     favoriteTeamsTmp.clear();
                     favoriteTeamsTmp.addAll(favoriteTeams);
                     refreshList();
-                    Toast.makeText(getContext(), response.getErrorModel().getErrorMessage() , Toast.LENGTH_LONG).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), response.getErrorModel().getErrorMessage() , Toast.LENGTH_LONG).show();
+                    }
                 }
 
                 @Override
@@ -402,7 +404,9 @@ public class FragmentFavoritesTeams extends Fragment {
                 favoriteTeamsTmp.clear();
                 favoriteTeamsTmp.addAll(favoriteTeams);
                 refreshList();
-                Toast.makeText(getContext(), response.getErrorModel().getErrorMessage() , Toast.LENGTH_LONG).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), response.getErrorModel().getErrorMessage() , Toast.LENGTH_LONG).show();
+                }
             }
 
             @Override
@@ -419,6 +423,9 @@ public class FragmentFavoritesTeams extends Fragment {
     private void notifyFavoritesChange()
     {
         // Receivers must register for exactly this action string to hear about favourite changes.
+        if (getContext() == null) {
+            return;
+        }
         Intent sendBroadCastData = new Intent("BROADCAST_FAVORITE_TEAMS");
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(sendBroadCastData);
     }
