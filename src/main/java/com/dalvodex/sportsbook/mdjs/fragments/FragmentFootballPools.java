@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.interfaces.MainActivityInterface;
@@ -58,6 +59,8 @@ public class FragmentFootballPools extends Fragment {
 
     private OnFootballPoolSelectionInterface onFootballPoolSelectionInterface;
 
+    private Unbinder unbinder;
+
     public static FragmentFootballPools newInstance(String param1, String param2) {
         FragmentFootballPools fragment = new FragmentFootballPools();
         Bundle args = new Bundle();
@@ -77,7 +80,7 @@ public class FragmentFootballPools extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_football_pools, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         Requests.getPoolBettingDrawsActive(new OnRequestCompletePoolBettingDrawsActive() {
             @Override
@@ -90,7 +93,7 @@ public class FragmentFootballPools extends Fragment {
 
                     // This is the number of seconds left until sales end. getSalesEnd() and now
                     // are both in milliseconds, hence the division by 1000.
-                    float diff = ((response.getActiveDraw().getSalesEnd() - now)/ 1000.0f);
+                    float diff = Math.max(0f, ((response.getActiveDraw().getSalesEnd() - now)/ 1000.0f));
                     // The cast applies to diff before dividing, so this is integer division.
                     // Example: 90061 seconds gives 1 day, the 3661 left over gives 1 hour, and the
                     // 61 left after that gives 1 minute.
@@ -164,6 +167,15 @@ public class FragmentFootballPools extends Fragment {
             if (context instanceof OnFootballPoolSelectionInterface) {
                 onFootballPoolSelectionInterface = (OnFootballPoolSelectionInterface) context;
             }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
