@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -148,6 +149,7 @@ public class FragmentFootballPoolsResultsList extends Fragment {
             @Override
             public void success(PoolBettingDrawsResponse response) {
 
+                if (getContext() == null) return;
                 drawList = response.getDraws();
                 // setSpinner reads the drawList field rather than its argument, so the field must
                 // be assigned before this call.
@@ -171,12 +173,14 @@ public class FragmentFootballPoolsResultsList extends Fragment {
 
             @Override
             public void failed(String errorText) {
-
+                progressBarVisibility(false);
+                if (getContext() != null) Toast.makeText(getContext(), errorText, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void error(ErrorResponse error) {
-
+                progressBarVisibility(false);
+                if (getContext() != null) Toast.makeText(getContext(), error.print(getContext()), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -216,15 +220,15 @@ public class FragmentFootballPoolsResultsList extends Fragment {
         // without any user tap.
         choosen_system_date_txt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, final int i, long l) {
 
                 progressBarVisibilityOnChangeDate(true);
-                // The draw is set immediately, while the prize list changes only when the program
-                // request succeeds.
-                prizeBreakdownGeneric.setDraw(drawList.get(i));
+                // The draw and the prize list change together, only when the program request
+                // succeeds.
                 Requests.getPoolBettingProgram(  drawList.get(i).getDrawNumber() , new OnRequestCompletePoolBettingProgram(){
                     @Override
                     public void success(PoolBettingProgramResponse response) {
+                        if (choosen_system_date_txt.getSelectedItemPosition() != i) return;
                         progressBarVisibilityOnChangeDate(false);
 
                         programList = response.getProgram();
@@ -234,18 +238,19 @@ public class FragmentFootballPoolsResultsList extends Fragment {
                         // After the items are replaced, the list returns to the top so the new
                         // draw starts at its first program.
                         resultsFootballPoolsList.scrollToPosition(0);
+                        prizeBreakdownGeneric.setDraw(drawList.get(i));
                         prizeBreakdownGeneric.setPrizeList( response.getPrizes());
 
                     }
 
                     @Override
                     public void failed(String errorText) {
-
+                        if (choosen_system_date_txt.getSelectedItemPosition() == i) progressBarVisibilityOnChangeDate(false);
                     }
 
                     @Override
                     public void error(ErrorResponse error) {
-
+                        if (choosen_system_date_txt.getSelectedItemPosition() == i) progressBarVisibilityOnChangeDate(false);
                     }
                 });
             }
