@@ -148,19 +148,23 @@ public class FragmentFullRegistrationStepOne extends Fragment implements View.On
                 date_month.setText(String.format("%02d", (monthOfYear + 1)));
                 date_year.setText(String.valueOf(year));
                 // set(year, month, day) keeps the time-of-day fields from when changeCalendar was
-                // created, so the difference is close to whole days.
+                // created.
                 changeCalendar.set(year, monthOfYear, dayOfMonth);
 
-                // Integer division drops any partial day. A future date gives a negative count and
-                // fails the check. Example: 1 Jan 2000 to 1 Jan 2018 is 6575 days, which passes.
-                int totalDays = (int)((nowCalendar.getTimeInMillis() - changeCalendar.getTimeInMillis()) / (1000 * 60 * 60 * 24));
+                // Age in whole years: the year difference, less one if the birthday has not yet
+                // come in the current year. A future date gives a negative age and fails the check.
+                int age = nowCalendar.get(Calendar.YEAR) - year;
+                if (nowCalendar.get(Calendar.MONTH) < monthOfYear
+                        || (nowCalendar.get(Calendar.MONTH) == monthOfYear && nowCalendar.get(Calendar.DAY_OF_MONTH) < dayOfMonth)) {
+                    age--;
+                }
 
-                // 6570 days = 18 * 365, the minimum age
-                if (totalDays >= 6570) {
+                // 18 years, the minimum age
+                if (age >= 18) {
                     birth_validate_img.setVisibility(View.VISIBLE);
                     birth_validate_img.setImageResource(R.drawable.ic_validated);
                     isValidatBD = true;
-                }else if(totalDays < 6570){
+                }else if(age < 18){
                     birth_validate_img.setVisibility(View.VISIBLE);
                     birth_validate_img.setImageResource(R.drawable.ic_error);
                     isValidatBD = false;
