@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.dalvodex.sportsbook.mdjs.R;
@@ -66,6 +67,7 @@ public class FragmentFullRegistrationStepSix extends Fragment implements View.On
     @BindView(R.id.id_number_txt)
     TextInputEditText id_number_txt;
 
+    private Unbinder unbinder;
     private boolean spinnerTriger = false;
     private boolean isValidateChooseId = false;
     private boolean isValidateIdNumber = false;
@@ -98,7 +100,7 @@ public class FragmentFullRegistrationStepSix extends Fragment implements View.On
         View view = inflater.inflate(R.layout.fragment_registration_id_verify, container, false);
         // Binds the annotated fields to views in this layout; they stay null until this runs, so
         // the listeners below must be attached after it.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Attached before any text arrives, so the icon and flag follow every edit, including
         // programmatic ones.
@@ -114,6 +116,12 @@ public class FragmentFullRegistrationStepSix extends Fragment implements View.On
     public void onViewCreated(View view, Bundle savedInstaceState) {
 
         complete_registration_step_six.setOnClickListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 
@@ -207,7 +215,7 @@ public class FragmentFullRegistrationStepSix extends Fragment implements View.On
                     public void error(ErrorResponse response) {
                         // A toast appears only when the whole nested localized message is present;
                         // otherwise the error shows nothing.
-                        if (response.getError() != null &&
+                        if (getContext() != null && response.getError() != null &&
                                 response.getError().getErrorMessage() != null &&
                                 response.getError().getErrorMessage().getLocalized() != null) {
                             Toast.makeText(getContext(),
