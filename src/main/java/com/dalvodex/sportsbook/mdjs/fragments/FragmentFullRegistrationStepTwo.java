@@ -90,11 +90,11 @@ public class FragmentFullRegistrationStepTwo extends Fragment implements View.On
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {
-                pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 pass_txt.setTransformationMethod(null);
                 switch_pass_txt.setText(R.string.quick_registration_step_two_hide);
             } else {
-                pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 pass_txt.setTransformationMethod(new PasswordTransformationMethod());
                 switch_pass_txt.setText(R.string.quick_registration_step_two_show);
             }
@@ -169,6 +169,10 @@ public class FragmentFullRegistrationStepTwo extends Fragment implements View.On
                 username_validate_img.setVisibility(View.VISIBLE);
                 username_validate_img.setImageResource(R.drawable.ic_error);
                 isValidateUsername = false;
+            }
+            // The password check depends on the username, so run it again.
+            if (pass_txt.length() > 0) {
+                onTextChangedPass.onTextChanged(pass_txt.getText(), 0, 0, 0);
             }
         }
     };
