@@ -167,6 +167,8 @@ public class FragmentInbox extends Fragment {
         // Rebinds every row each time the fragment resumes. This has the same adapter type
         // requirement as clearMultiSelect.
         EasyRecyclerAdapter easyRecyclerAdapter = (EasyRecyclerAdapter)inbox_messages_list.getAdapter();
-        easyRecyclerAdapter.notifyDataSetChanged();
+        if (easyRecyclerAdapter != null) {
+            easyRecyclerAdapter.notifyDataSetChanged();
+        }
     }
 }
