@@ -219,7 +219,7 @@ public class FragmentMainAccount extends Fragment implements OnAccountSelectionI
                 imgTopAccountProfile2.setImageBitmap(null);
                 imgTopAccountProfile2.destroyDrawingCache();
                 imgTopAccountProfile2.setBackgroundResource(R.drawable.ic_avatar);
-                relTopAccount.setBackgroundColor(303030);
+                relTopAccount.setBackgroundColor(0xFF303030);
             }
             if(simpleViewPagerFragmentAdapter!=null)
             {
@@ -299,11 +299,11 @@ public class FragmentMainAccount extends Fragment implements OnAccountSelectionI
 
             Uri selectedImage = null;
 
-            // No returned intent means the camera wrote the picture to the shared file
-            if (returnedIntent == null) {
-                // Uses the same authority and file as the API 23+ branch of openImageIntent, so
-                // the uri points at what the camera wrote.
-                selectedImage = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", profilePic);
+            // No returned intent or data means the camera wrote the picture to the shared file
+            if (returnedIntent == null || returnedIntent.getData() == null) {
+                // Uses the uri handed to the camera by openImageIntent, falling back to the API 23+
+                // shared file, so the uri points at what the camera wrote.
+                selectedImage = cameraImageUri != null ? cameraImageUri : FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", profilePic);
             }
             else
             {
@@ -364,6 +364,8 @@ public class FragmentMainAccount extends Fragment implements OnAccountSelectionI
      */
     private final File profilePic = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "profilepicture.jpg");
 
+    private Uri cameraImageUri;
+
     /**
      * Builds a chooser with the gallery picker plus one entry per camera app. Each camera entry is
      * told to write into sharedFileUri.
@@ -391,6 +393,7 @@ public class FragmentMainAccount extends Fragment implements OnAccountSelectionI
                 final File sdImageMainDirectory = new File(root, fname);
                 sharedFileUri = Uri.fromFile(sdImageMainDirectory);
             }
+            cameraImageUri = sharedFileUri;
 
             //Find camera intents.
             List<Intent> cameraIntents = new ArrayList<Intent>();
