@@ -66,6 +66,7 @@ public class FragmentMainApps extends Fragment {
         ButterKnife.bind(this,view);
 
         // Rows are added to the field list before the adapter is created over that same list.
+        appSelectionList.clear();
         App app1 = new App();
         app1.setTitle("Example Lottery");
         app1.setDescription("Sign up, spend DH5 and play with DH40");
