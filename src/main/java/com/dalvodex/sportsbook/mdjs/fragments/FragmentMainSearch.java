@@ -309,6 +309,15 @@ public class FragmentMainSearch extends BaseChildFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+
     private SearchSelectionHolder.SelectionListener selectionListener = new SearchSelectionHolder.SelectionListener() {
         @Override
         public void onSelection(Event item) {
@@ -322,8 +331,12 @@ public class FragmentMainSearch extends BaseChildFragment {
             // Either listener can be null here: the first when the parent is not an
             // OnEventSelectionInterface, the second when the activity is not an
             // OnSearchEventSelectionInterface.
-            onEventSelectionInterface.onEventSelected(TAG_ID, "", item);
-            onSearchEventSelectionInterface.onSearchEventSelected(TAG_ID, "", item);
+            if (onEventSelectionInterface != null) {
+                onEventSelectionInterface.onEventSelected(TAG_ID, "", item);
+            }
+            if (onSearchEventSelectionInterface != null) {
+                onSearchEventSelectionInterface.onSearchEventSelected(TAG_ID, "", item);
+            }
         }
     };
 
