@@ -96,7 +96,8 @@ public class FragmentManagePaymentMethods extends Fragment implements View.OnCli
 
             @Override
             public void failed(String msg) {
-
+                progressBarVisibility(false);
+                Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -107,8 +108,10 @@ public class FragmentManagePaymentMethods extends Fragment implements View.OnCli
                     progressBarVisibility(false);
                     Utils.showNoLoginMsg(getContext());
                 }
-                else
+                else {
+                    progressBarVisibility(false);
                     Toast.makeText(getContext(), errorResponse.getErrorModel().getErrorMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         });
 
