@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -107,7 +108,7 @@ public class FragmentMenuAZResultCountryTournaments extends Fragment {
         // request returns. refreshEvents later swaps in the real items.
         sportCompetitionsList.setAdapter(new EasyRecyclerAdapter<>(getContext(), MenuAZResultCategoryTournamentHolder.class, new ArrayList(), categoryTournamentListener));
         sportCompetitionsList.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
-        // Only the success callback hides the spinner again.
+        // Every request callback hides the spinner again.
         progressBarVisibility(true);
         Requests.getResultsSports(new OnRequestCompleteResultsSports() {
             @Override
@@ -131,12 +132,16 @@ public class FragmentMenuAZResultCountryTournaments extends Fragment {
 
             @Override
             public void error(ErrorResponse response) {
-
+                progressBarVisibility(false);
+                if (getContext() != null)
+                    Toast.makeText(getContext(), response.print(getContext()), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void failed(String message) {
-
+                progressBarVisibility(false);
+                if (getContext() != null)
+                    Toast.makeText(getContext(), R.string.home_error_message_msg, Toast.LENGTH_LONG).show();
             }
         });
         return view;
