@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -104,7 +105,7 @@ public class FragmentMenuAZResultsCountry extends Fragment {
         // replaces the items later.
         sportCompetitionsList.setAdapter(new EasyRecyclerAdapter<>(getContext(), MenuAZResultCompetitionHolder.class, new ArrayList<>(), sportCompetitionListener));
         sportCompetitionsList.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
-        // Only the success callback hides the spinner again.
+        // Every request callback hides the spinner again.
         progressBarVisibility(true);
         Requests.getResultsSports(new OnRequestCompleteResultsSports() {
             @Override
@@ -123,12 +124,16 @@ public class FragmentMenuAZResultsCountry extends Fragment {
 
             @Override
             public void error(ErrorResponse response) {
-
+                progressBarVisibility(false);
+                if (getContext() != null)
+                    Toast.makeText(getContext(), response.print(getContext()), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void failed(String message) {
-
+                progressBarVisibility(false);
+                if (getContext() != null)
+                    Toast.makeText(getContext(), R.string.home_error_message_msg, Toast.LENGTH_LONG).show();
             }
         });
         return view;
@@ -161,7 +166,7 @@ public class FragmentMenuAZResultsCountry extends Fragment {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }
-        if(context instanceof OnEventSelectionInterface){
+        if(context instanceof OnCategorySelectionInterface){
             onCategorySelectionInterface = (OnCategorySelectionInterface<Category, ResultCategory>) context;
         }
     }
