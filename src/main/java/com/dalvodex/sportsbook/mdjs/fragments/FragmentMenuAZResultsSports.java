@@ -151,12 +151,14 @@ public class FragmentMenuAZResultsSports extends BaseChildFragment {
 
             @Override
             public void error(ErrorResponse response) {
-
+                progressBarVisibility(false);
+                noResultsTxt.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void failed(String message) {
-
+                progressBarVisibility(false);
+                noResultsTxt.setVisibility(View.VISIBLE);
             }
         });
         return view;
@@ -198,7 +200,7 @@ public class FragmentMenuAZResultsSports extends BaseChildFragment {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }
-        if(context instanceof OnEventSelectionInterface){
+        if(context instanceof OnSportSelectionInterface){
             onSportSelectionInterface = (OnSportSelectionInterface<Sport, ResultSport>) context;
         }
     }
