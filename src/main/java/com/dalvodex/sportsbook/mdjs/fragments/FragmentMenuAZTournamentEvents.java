@@ -124,7 +124,7 @@ public class FragmentMenuAZTournamentEvents extends Fragment {
         ResultsRequest resultsRequest = new ResultsRequest();
         resultsRequest.setSportID(sportID);
         resultsRequest.setTournamentID(tournamentID);
-        // Only success hides the progress bar. After error or failed it stays visible.
+        // Every outcome hides the progress bar. After error or failed the no-results panel is shown.
         Requests.getResults(resultsRequest, new OnRequestCompleteResults() {
             @Override
             public void success(ResultsResponse response) {
@@ -143,12 +143,14 @@ public class FragmentMenuAZTournamentEvents extends Fragment {
 
             @Override
             public void error(ErrorResponse response) {
-
+                splashProgressBar.setVisibility(View.GONE);
+                rel_info_noresults.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void failed(String message) {
-
+                splashProgressBar.setVisibility(View.GONE);
+                rel_info_noresults.setVisibility(View.VISIBLE);
             }
         });
 
