@@ -86,6 +86,7 @@ public class FragmentMenuInfo extends Fragment {
         // to open a second section, then four more rows.
         MenuInfoItem header = new MenuInfoItem();
         header.setType(MenuInfoItem.TYPE_HEADER);
+        menuInfoSelectionList.clear();
         menuInfoSelectionList.add(header);
 
         MenuInfoItem menuInfoItem = new MenuInfoItem();
