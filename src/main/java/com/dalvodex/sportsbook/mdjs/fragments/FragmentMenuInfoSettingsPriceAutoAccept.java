@@ -51,6 +51,7 @@ public class FragmentMenuInfoSettingsPriceAutoAccept extends Fragment implements
 
         // There is one row per enum constant, in declaration order. Only the row matching the
         // stored option gets status true.
+        autoAcceptPrices.clear();
         for (AcceptPriceOddChanges p : AcceptPriceOddChanges.values()) {
             PriceAutoAccept priceAutoAccept = new PriceAutoAccept();
             priceAutoAccept.setName(p.getLabel(getContext()));
