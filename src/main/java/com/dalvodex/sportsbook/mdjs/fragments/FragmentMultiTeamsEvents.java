@@ -2,6 +2,7 @@ package com.dalvodex.sportsbook.mdjs.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,8 +124,8 @@ public class FragmentMultiTeamsEvents extends Fragment implements OnEventSelecti
 
   private void loadContent(List<FavoriteTeam> favcompetitions) {
     if (favcompetitions != null) {
-      // Any exception while adding tabs is swallowed. If it happens before setAdapter, the pager
-      // is left with no adapter.
+      // Any exception while adding tabs is logged. The tabs added so far are still attached to
+      // the pager.
       try{
         for (int i = 0;i<favcompetitions.size();i++) {
           Bundle eventsBundle = new Bundle();
@@ -138,6 +139,9 @@ public class FragmentMultiTeamsEvents extends Fragment implements OnEventSelecti
         mainContentViewPagerTournament.setAdapter(simpleViewPagerFragmentAdapter);
         mainContentNavIconsTournament.setViewPager(mainContentViewPagerTournament);
       }catch (Exception e){
+        Log.e(TAG_ID, "Failed to add team tabs", e);
+        mainContentViewPagerTournament.setAdapter(simpleViewPagerFragmentAdapter);
+        mainContentNavIconsTournament.setViewPager(mainContentViewPagerTournament);
       }
     }
   }
@@ -181,8 +185,9 @@ public class FragmentMultiTeamsEvents extends Fragment implements OnEventSelecti
   @Override
   public void onEventSelected(String fragmentID, String action, Event value) {
     // With no parent, the activity listener is used. Otherwise the parent listener is used, and it
-    // is null if the parent lacks the interface.
-    if (getParentFragment() == null) onEventSelectionInterface.onEventSelected(fragmentID, action, value);
-    else onNestedEventSelectionInterface.onEventSelected(fragmentID, action, value);
+    // is null if the parent lacks the interface. A null listener is skipped.
+    if (getParentFragment() == null) {
+      if (onEventSelectionInterface != null) onEventSelectionInterface.onEventSelected(fragmentID, action, value);
+    } else if (onNestedEventSelectionInterface != null) onNestedEventSelectionInterface.onEventSelected(fragmentID, action, value);
   }
 }
