@@ -376,7 +376,7 @@ public class FragmentMyBetsViewItem extends Fragment {
                         my_bets_est_returns.setText(getContext().getString(R.string.my_bets_view_holder_est_returns));
                         my_bets_est_returns_value.setText(FormatUtils.Currency.format(playerBetTrailItem.getCouponSummary().getWinAmount()));
                         my_bets_est_returns_value.setTextColor(ContextCompat.getColor(getContext(), R.color.my_bets_view_item_primary_textColor));
-                        my_bets_settled_value.setText(getString(R.string.fragment_my_bets_view_item_no));
+                        my_bets_settled_value.setText(getString(R.string.fragment_my_bets_view_item_yes));
                     } else {
                         my_bets_settled_value.setText(getString(R.string.fragment_my_bets_view_item_no));
                         my_bets_est_returns.setText(getContext().getString(R.string.my_bets_view_holder_est_returns));
@@ -509,6 +509,9 @@ public class FragmentMyBetsViewItem extends Fragment {
                             Requests.getPoolBettingProgram( String.valueOf(playerBetTrailItem.getCouponSummary().getLastDrawNumber()),  new OnRequestCompletePoolBettingProgram() {
                                         @Override
                                         public void success(  PoolBettingProgramResponse response) {
+                                            if (getContext() == null) {
+                                                return;
+                                            }
                                             // A null or empty program list adds no rows and no
                                             // total.
                                             if (response.getProgram() != null && response.getProgram().size() > 0) {
@@ -538,11 +541,11 @@ public class FragmentMyBetsViewItem extends Fragment {
 
                                                     // Program entries and coupon events are paired by
                                                     // index. Entries past the end of the event list get
-                                                    // the "-1" value instead of event codes.
+                                                    // the "-" value instead of event codes.
                                                     if(programEventSummaryList != null && programEventSummaryList.size() > i ) {
                                                         played = programEventSummaryList.get(i).getOutcomeCodes().getString().toString();
                                                     }else{
-                                                        played = "-1";
+                                                        played = "-";
                                                     }
 
                                                     team1 = response.getProgram().get(i).getHomeDescription();
