@@ -239,6 +239,8 @@ public class FragmentQuickRegistrationIntro extends Fragment implements View.OnC
             twitter_login_button.performClick();
             Utils.enableAfter(quick_registration_register_twitter, 250);
         } else if (v == quick_registration_register_google) {
+            Prefs.clearRegisterUserModel();
+            Prefs.clearmRegisterUserResponse();
             // The result comes back in onActivityResult under RC_SIGN_IN.
             Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
             startActivityForResult(signInIntent, RC_SIGN_IN);
