@@ -96,11 +96,11 @@ public class FragmentQuickRegistrationStepFour extends Fragment implements View.
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       if (isChecked) {
-        pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         pass_txt.setTransformationMethod(null);
         switch_pass_txt.setText(R.string.quick_registration_step_two_hide);
       } else {
-        pass_txt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        pass_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         pass_txt.setTransformationMethod(new PasswordTransformationMethod());
         switch_pass_txt.setText(R.string.quick_registration_step_two_show);
       }
@@ -114,11 +114,11 @@ public class FragmentQuickRegistrationStepFour extends Fragment implements View.
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       if (isChecked) {
-        pass_confirm_txt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        pass_confirm_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         pass_confirm_txt.setTransformationMethod(null);
         switch_pass_confirm_txt.setText(R.string.quick_registration_step_two_hide);
       } else {
-        pass_confirm_txt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        pass_confirm_txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         pass_confirm_txt.setTransformationMethod(new PasswordTransformationMethod());
         switch_pass_confirm_txt.setText(R.string.quick_registration_step_two_show);
       }
@@ -177,6 +177,9 @@ public class FragmentQuickRegistrationStepFour extends Fragment implements View.
         username_validate_img.setImageResource(R.drawable.ic_error);
         isValidateUsername = false;
       }
+      if (pass_txt.length() > 0) {
+        onTextChangedPass.onTextChanged(pass_txt.getText(), 0, 0, 0);
+      }
     }
   };
 
@@ -201,6 +204,9 @@ public class FragmentQuickRegistrationStepFour extends Fragment implements View.
         password_validate_img.setVisibility(View.VISIBLE);
         password_validate_img.setImageResource(R.drawable.ic_error);
         isValidatePass = false;
+      }
+      if (pass_confirm_txt.length() > 0) {
+        onTextChangedPassConfirm.onTextChanged(pass_confirm_txt.getText(), 0, 0, 0);
       }
     }
 
