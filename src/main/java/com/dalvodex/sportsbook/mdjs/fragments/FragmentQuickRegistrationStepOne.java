@@ -316,20 +316,20 @@ public class FragmentQuickRegistrationStepOne extends Fragment implements View.O
                 // created.
                 changeCalendar.set(year, monthOfYear, dayOfMonth);
 
-                long diff = nowCalendar.getTimeInMillis() - changeCalendar.getTimeInMillis();
+                // minimum age of 18 years: the 18th birthday must fall on or before today
+                Calendar adultDay = Calendar.getInstance();
+                adultDay.clear();
+                adultDay.set(year + 18, monthOfYear, dayOfMonth);
+                Calendar today = Calendar.getInstance();
+                today.clear();
+                today.set(nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH), nowCalendar.get(Calendar.DATE));
+                boolean isAdult = !adultDay.after(today);
 
-                // 1000*60*60*24 = 86,400,000 ms per day, which fits in an int. Integer division
-                // drops any partial day.
-                int totalDays = (int) (diff / (1000 * 60 * 60 * 24));
-
-                // minimum age of 18 years, counted as 18 * 365 days
-                int mustDays = 6570;
-
-                if (totalDays >= mustDays) {
+                if (isAdult) {
                     birth_validate_img.setVisibility(View.VISIBLE);
                     birth_validate_img.setImageResource(R.drawable.ic_validated);
                     isValidatBD = true;
-                } else if (totalDays < mustDays) {
+                } else if (!isAdult) {
                     birth_validate_img.setVisibility(View.VISIBLE);
                     birth_validate_img.setImageResource(R.drawable.ic_error);
                     isValidatBD = false;
