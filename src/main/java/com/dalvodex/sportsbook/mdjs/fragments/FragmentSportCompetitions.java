@@ -155,14 +155,18 @@ public class FragmentSportCompetitions extends Fragment {
                         public void error(ErrorResponse response) {
                             fragment_top_swipe_refresh_layout.setRefreshing(false);
                             errorOccuredVisibility(true);
-                            Toast.makeText(getActivity(), response.getErrorModel().getErrorMessage(), Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), response.getErrorModel().getErrorMessage(), Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                         @Override
                         public void failed(String message) {
                             fragment_top_swipe_refresh_layout.setRefreshing(false);
                             errorOccuredVisibility(true);
-                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 }
