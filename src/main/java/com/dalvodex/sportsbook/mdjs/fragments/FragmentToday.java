@@ -17,7 +17,7 @@ public class FragmentToday extends FragmentInplay {
     public static String TAG_ID = FragmentToday.class.getSimpleName();
 
     public static FragmentInplay newInstance(List<SportCategory> eventsPerCategory) {
-        FragmentInplay fragment = new FragmentInplay();
+        FragmentInplay fragment = new FragmentToday();
         Bundle args = new Bundle();
         args.putParcelableArrayList("events",(ArrayList) eventsPerCategory);
         fragment.setArguments(args);
