@@ -75,8 +75,8 @@ public class FragmentTournamentEvents extends Fragment implements OnEventSelecti
     public static FragmentTournamentEvents newInstance(String param1, String param2) {
         FragmentTournamentEvents fragment = new FragmentTournamentEvents();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_TOURNAMENTID, param1);
+        args.putString(ARG_SPORTID, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -212,14 +212,14 @@ public class FragmentTournamentEvents extends Fragment implements OnEventSelecti
     }
 
     /**
-     * With no parent fragment the activity receives the selection; otherwise the parent does. The
-     * chosen receiver must have been set while attaching.
+     * With no parent fragment the activity receives the selection; otherwise the parent does. A
+     * receiver that was not set while attaching is skipped.
      */
     @Override
     public void onEventSelected(String parentFragmentID, String referer, Event event) {
         if(getParentFragment() == null){
-            onEventSelectionInterface.onEventSelected(parentFragmentID,referer,event);
-        }else {
+            if (onEventSelectionInterface != null) onEventSelectionInterface.onEventSelected(parentFragmentID,referer,event);
+        }else if (onNestedEventSelectionInterface != null) {
             onNestedEventSelectionInterface.onEventSelected(parentFragmentID,referer,event);
         }
     }
