@@ -110,7 +110,7 @@ public class FragmentTutorial extends Fragment implements View.OnClickListener {
                         .addDescription(getString(R.string.tutorial_screen_3_text)),
                 new TutorialPage(getContext(), R.layout.fragment_general_tutorial_view_screen_refactored)
                         .addImgSrc(R.drawable.tutorial_image4, true, false)
-                        .addDescription(getString(R.string.tutorial_screen_3_text))
+                        .addDescription(getString(R.string.tutorial_screen_4_text))
         ));
 
         carouselPagerAdapter = new TutorialPagerAdapter(
