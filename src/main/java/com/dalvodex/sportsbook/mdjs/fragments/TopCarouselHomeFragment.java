@@ -22,7 +22,7 @@ public class TopCarouselHomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return container;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 }
