@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestTransactions;
@@ -46,6 +47,7 @@ public class TransactionsFragment extends Fragment {
     ProgressBar progress_icon;
 
     private EndlessRecyclerViewScrollListener endlessRecyclerViewScrollListener;
+    private Unbinder unbinder;
     private List<StatementOfAccount> mTransactions;
     private int month;
     private int year;
@@ -74,11 +76,17 @@ public class TransactionsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_transactions, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         progressBarVisibility(true);
 
 
@@ -146,6 +154,7 @@ public class TransactionsFragment extends Fragment {
         Requests.transactionsList(transactionsRequest, new OnRequestTransactions() {
             @Override
             public void success(TransactionsResponse response) {
+                if (progress_icon == null) return;
                 progressBarVisibility(false);
                 mTransactions = response.getResponse().getTransactions().getStatementOfAccount();
                 // An empty statement list shows the no-transactions message instead of rows.
@@ -160,14 +169,16 @@ public class TransactionsFragment extends Fragment {
 
             @Override
             public void error(ErrorResponse errorResponse) {
+                if (progress_icon == null) return;
+                progressBarVisibility(false);
                 if (errorResponse.getErrorModel().getRequiredLogin()) {
-                    progressBarVisibility(false);
                     Utils.showNoLoginMsg(getContext());
                 }
             }
 
             @Override
             public void failed(String errorMessage) {
+                if (progress_icon == null) return;
                 progressBarVisibility(false);
             }
         });
