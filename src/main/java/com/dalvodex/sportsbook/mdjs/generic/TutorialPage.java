@@ -1,6 +1,7 @@
 package com.dalvodex.sportsbook.mdjs.generic;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,9 @@ public class TutorialPage {
         }
 
         this.tutorial_page_description.setText(this.descritpion);
+
+        if(this.hasWhiteBackground)
+            this.tutorial_page_image_outer.setBackgroundColor(Color.WHITE);
 
         // A drawable resource takes precedence over an image path
         if(this.imgsrcdrawable > 0){
