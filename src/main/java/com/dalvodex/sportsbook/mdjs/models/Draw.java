@@ -94,6 +94,11 @@ public class Draw implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return drawNumber == null ? 0 : drawNumber.hashCode();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
