@@ -105,7 +105,7 @@ public class ErrorModel {
 
         // HTML markup in the message is rendered down to plain text; for example, "a &amp; b"
         // becomes "a & b".
-        return Html.fromHtml(this.errorMessage).toString();
+        return this.errorMessage == null ? null : Html.fromHtml(this.errorMessage).toString();
     }
 
     /**
