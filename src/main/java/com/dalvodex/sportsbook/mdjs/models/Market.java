@@ -349,6 +349,11 @@ public class Market extends DataBean implements Parcelable, Cloneable {
         return marketID.equals(((Market) obj).getMarketID());
     }
 
+    @Override
+    public int hashCode() {
+        return marketID == null ? 0 : marketID.hashCode();
+    }
+
     // Returns null instead of throwing when super.clone fails, so callers must handle a null
     // result.
     @Override
