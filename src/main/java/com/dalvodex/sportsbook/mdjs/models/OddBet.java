@@ -433,6 +433,11 @@ public class OddBet implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return oddID != null ? oddID.hashCode() : 0;
+    }
+
     // Parcelable requires this field. Android uses it to rebuild OddBet instances and arrays from
     // a Parcel.
     public static final Creator<OddBet> CREATOR = new Creator<OddBet>() {
