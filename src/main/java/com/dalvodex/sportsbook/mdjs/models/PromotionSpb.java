@@ -272,4 +272,16 @@ public class PromotionSpb implements Parcelable {
         dest.writeInt(this.bonusRuleID);
     }
 
+    public static final Parcelable.Creator<PromotionSpb> CREATOR = new Parcelable.Creator<PromotionSpb>() {
+        @Override
+        public PromotionSpb createFromParcel(Parcel source) {
+            return new PromotionSpb(source);
+        }
+
+        @Override
+        public PromotionSpb[] newArray(int size) {
+            return new PromotionSpb[size];
+        }
+    };
+
 }
