@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The parcel copy carries id, name, sportID and tournaments. img is not written, so an instance
- * rebuilt from a parcel has the field default instead of the value that was set.
+ * The parcel copy carries id, name, sportID, tournaments and img.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ResultCategory implements Parcelable {
@@ -44,6 +43,7 @@ public class ResultCategory implements Parcelable {
         name = in.readString();
         sportID = in.readString();
         in.readTypedList(tournaments = new ArrayList<ResultTournament>(), ResultTournament.CREATOR);
+        img = in.readString();
     }
 
     /**
@@ -133,5 +133,6 @@ public class ResultCategory implements Parcelable {
         dest.writeString(this.name);
         dest.writeString(this.sportID);
         dest.writeTypedList(this.tournaments);
+        dest.writeString(this.img);
     }
 }
