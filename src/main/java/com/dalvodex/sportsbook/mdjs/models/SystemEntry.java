@@ -207,4 +207,11 @@ public class SystemEntry implements Parcelable
 
         return false;
     }
+
+    @Override
+    public int hashCode()
+    {
+        // Based on name alone, matching equals.
+        return name == null ? 0 : name.hashCode();
+    }
 }
