@@ -42,12 +42,12 @@ public class ValueCompetitionUserSportsbookPreferences implements Parcelable {
                 groupName = in.readString();
         }
 
-        @JsonProperty("ExtTeamId")
+        @JsonProperty("ExtGroupID")
         public String getExtGroupId() {
                 return extGroupID;
         }
 
-        @JsonProperty("ExtTeamId")
+        @JsonProperty("ExtGroupID")
         public void setExtGroupId(String extTeamId) {
                 extGroupID = extTeamId;
         }
@@ -62,12 +62,12 @@ public class ValueCompetitionUserSportsbookPreferences implements Parcelable {
                 this.gameManufacturer = gameManufacturer;
         }
 
-        @JsonProperty("TeamName")
+        @JsonProperty("GroupName")
         public String getGroupName() {
                 return groupName;
         }
 
-        @JsonProperty("TeamName")
+        @JsonProperty("GroupName")
         public void setGroupName(String teamName) {
                 groupName = teamName;
         }
