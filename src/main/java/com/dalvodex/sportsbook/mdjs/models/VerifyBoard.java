@@ -94,7 +94,7 @@ public class VerifyBoard {
         return debug;
     }
 
-    @JsonProperty("drawBasedGame")
+    @JsonProperty("debug")
     public void setDebug(String debug) {
         this.debug = debug;
     }
