@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.dalvodex.sportsbook.mdjs.models.BetslipError;
 import com.dalvodex.sportsbook.mdjs.models.OddBet;
+import com.dalvodex.sportsbook.mdjs.models.System;
 import com.dalvodex.sportsbook.mdjs.utils.BetslipErrorsDeserializer;
 
 import java.util.ArrayList;
