@@ -168,7 +168,7 @@ public class BetslipResponse extends ErrorResponse implements Parcelable {
                BetslipError error = Prefs.getBetslipError(oddBet.getOddID());
                if (error != null && error.getError() != null) {
                    Integer errorCode = error.getError().getErrorCode();
-                   if (errorCode.equals(517)) {
+                   if (errorCode != null && errorCode.equals(517)) {
                        must = true;
                        break;
                    }
@@ -332,8 +332,8 @@ public class BetslipResponse extends ErrorResponse implements Parcelable {
         dest.writeParcelable(system, flags);
         dest.writeFloat(totalStake);
         dest.writeString(totalWinnings);
-        dest.writeByte((byte) (useBankers ? 1 : 0));
-        dest.writeByte((byte) (instantBet ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(useBankers) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(instantBet) ? 1 : 0));
         dest.writeFloat(defaultStake);
         dest.writeFloat(maximumBet);
         dest.writeFloat(minimumBet);
