@@ -131,10 +131,12 @@ public class ErrorResponse {
 
         T error = null;
         Converter<ResponseBody, T> converter;
+        String errorBodyString = null;
 
         try {
             converter = ServiceGenerator.getRetrofit().responseBodyConverter(type, new Annotation[0]);
-            error = converter.convert(response.errorBody());
+            errorBodyString = response.errorBody().string();
+            error = converter.convert(ResponseBody.create(response.errorBody().contentType(), errorBodyString));
 
             // A null conversion is returned as is, without the generic model.
             if (error == null) {
@@ -190,11 +192,11 @@ public class ErrorResponse {
                         // Try reading from raw
                         try {
 
-                            String body = response.errorBody().string();
+                            String body = errorBodyString;
                             String raw = response.raw().toString();
 
 
-                            JsonNode root = new ObjectMapper().readTree(response.errorBody().toString());
+                            JsonNode root = new ObjectMapper().readTree(body);
                             ErrorResponse err = new ObjectMapper().treeToValue(root, ErrorResponse.class);
 
                             error.setErrorModel(err.getErrorModel());
