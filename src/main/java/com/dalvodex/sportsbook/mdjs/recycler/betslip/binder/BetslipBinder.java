@@ -119,8 +119,8 @@ public abstract class BetslipBinder<BetListener> extends RecyclerView.ViewHolder
 
                 double oddValue = 1d, stakeValue = 1d;
 
-                try { oddValue = Double.parseDouble(odd); } catch (Exception e) {}
-                try { stakeValue = Double.parseDouble(stake); } catch (Exception e) {}
+                try { oddValue = Double.parseDouble(odd.replace(',', '.')); } catch (Exception e) {}
+                try { stakeValue = Double.parseDouble(stake.replace(',', '.')); } catch (Exception e) {}
 
                 returns = oddValue * stakeValue;
             }
