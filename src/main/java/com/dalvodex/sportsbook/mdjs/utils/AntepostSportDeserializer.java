@@ -37,8 +37,8 @@ public class AntepostSportDeserializer extends JsonDeserializer<AntepostResponse
         if (objectNode.size() > 0) {
             List<AntepostSport> antepostSports = new ArrayList<>();
 
-            // Any failure in this block keeps the sports already added, and that partial list is
-            // still set on the response.
+            // Any failure in this block is reported to the caller as an IOException, and no
+            // partial list is set on the response.
             try {
                 // One map holds both lookups. The sport id maps to the name, and the id plus
                 // "_imgUrlField" maps to the image.
@@ -81,6 +81,7 @@ public class AntepostSportDeserializer extends JsonDeserializer<AntepostResponse
                 }
 
             } catch (Exception ex) {
+                throw new IOException("Unable to build antepost sports", ex);
             }
 
             antepostResponse.setSports(antepostSports);
