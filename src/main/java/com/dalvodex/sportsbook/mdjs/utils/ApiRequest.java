@@ -212,14 +212,14 @@ public class ApiRequest {
                     if (isOk) {
                         inputReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     }
-                    else {
+                    else if (connection.getErrorStream() != null) {
                         inputReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
                     }
 
                     StringBuilder sb = new StringBuilder();
                     String line;
 
-                    while ((line = inputReader.readLine()) != null) {
+                    while (inputReader != null && (line = inputReader.readLine()) != null) {
                         // Every line, including the last, gets "\n", so original line endings are
                         // normalised.
                         sb.append(line + "\n");
