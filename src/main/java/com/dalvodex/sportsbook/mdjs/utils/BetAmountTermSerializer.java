@@ -17,6 +17,6 @@ public class BetAmountTermSerializer extends JsonSerializer<BetAmountTerm> {
             jsonGenerator.writeStringField(item.getOddID(), item.getOddStake());
             jsonGenerator.writeEndObject();
 
-        }catch (Exception ex){ }
+        }catch (Exception ex){ throw new RuntimeException("Could not write bet amount term", ex); }
     }
 }
