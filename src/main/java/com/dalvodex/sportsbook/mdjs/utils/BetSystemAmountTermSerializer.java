@@ -18,6 +18,8 @@ public class BetSystemAmountTermSerializer extends JsonSerializer<BetSystemAmoun
             jsonGenerator.writeStringField(item.getMultipleID(), item.getOddStake());
             jsonGenerator.writeEndObject();
 
-        }catch (Exception ex){ }
+        }catch (Exception ex){
+            throw new RuntimeException("Failed to serialize bet system amount term", ex);
+        }
     }
 }
