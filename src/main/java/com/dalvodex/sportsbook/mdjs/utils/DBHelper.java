@@ -49,6 +49,7 @@ public class DBHelper extends SQLiteOpenHelper {
         String SQL = "INSERT INTO " + FAVORITES_TABLE +  " VALUES (?,?,?,?,?,?);";
         SQLiteStatement statement = db.compileStatement(SQL);
         db.beginTransaction();
+        try {
 
         statement.clearBindings();
         // bindString rejects null, so id, sport id, name and image must all be non-null.
@@ -64,7 +65,9 @@ public class DBHelper extends SQLiteOpenHelper {
         statement.execute();
 
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public void removeFavorite(Favorite favorite) {
@@ -124,6 +127,7 @@ public class DBHelper extends SQLiteOpenHelper {
             appStatusCursor.moveToNext();
         }
 
+        appStatusCursor.close();
         return results;
     }
 
@@ -155,6 +159,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor appStatusCursor = db.rawQuery("SELECT * FROM " + FAVORITES_TABLE, null);
+        try {
         appStatusCursor.moveToFirst();
 
         while(!appStatusCursor.isAfterLast()) {
@@ -164,6 +169,9 @@ public class DBHelper extends SQLiteOpenHelper {
             result.put(attrName, attrValue);
 
             appStatusCursor.moveToNext();
+        }
+        } finally {
+            appStatusCursor.close();
         }
 
         return result;
