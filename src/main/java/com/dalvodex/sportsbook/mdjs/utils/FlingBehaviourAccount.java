@@ -61,6 +61,7 @@ public class FlingBehaviourAccount extends CoordinatorLayout.Behavior<RelativeLa
             // is absent; without attrs the field also stays 0.
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.FlingBehaviourAccount);
             mCustomStartHeight = attributes.getDimension(0, 0);
+            attributes.recycle();
         }
 
         init();
@@ -107,7 +108,7 @@ public class FlingBehaviourAccount extends CoordinatorLayout.Behavior<RelativeLa
         float wDiff = (mStartWidth - w) / mCustomStartHeight;
         float hDiff = (mStartHeight - h) / mCustomStartHeight;
         float newWidth = min - wDiff * (float) (mTotalHeight - avatarYPosition);
-        float newHeight = min - hDiff * (float) (mTotalHeight - avatarYPosition);
+        float newHeight = mStartHeight - hDiff * (float) (mTotalHeight - avatarYPosition);
 
         // Negative positions are ignored, so the child keeps its last X.
         if (xPos >= 0)
