@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 
@@ -28,7 +29,7 @@ import org.json.JSONArray;
  */
 public class LiveSocket {
     public static Socket socket;
-    private static List<ListenerINF> onSubscribeToMarketListeners = new ArrayList<>();
+    private static List<ListenerINF> onSubscribeToMarketListeners = new CopyOnWriteArrayList<>();
 
     private static int ACTION_EVENT_STARTED = 1;
     private static int ACTION_EVENT_ENDED = 2;
@@ -107,10 +108,10 @@ public class LiveSocket {
                             public void call(Object... args) {
                                 @SuppressWarnings("unchecked")
                                 Map<String, List<String>> headers = (Map<String, List<String>>) args[0];
-                                headers.put("Cookie", Arrays.asList("NSHTTPCookieOriginURL=http://fake;"));
-                                headers.put("Cookie", Arrays.asList("NSHTTPCookiePath=/;"));
-                                headers.put("Cookie", Arrays.asList("NSHTTPCookieName=edge;"));
-                                headers.put("Cookie", Arrays.asList("NSHTTPCookieOriginURL=12345;"));
+                                headers.put("Cookie", Arrays.asList("NSHTTPCookieOriginURL=http://fake;",
+                                        "NSHTTPCookiePath=/;",
+                                        "NSHTTPCookieName=edge;",
+                                        "NSHTTPCookieOriginURL=12345;"));
                             }
                         });
                     }
