@@ -136,7 +136,7 @@ public abstract class BaseEasyRecyclerAdapter<T> extends RecyclerView.Adapter {
             T item = getItem(useHeader ? position - 1 : position);
 
             final ItemViewHolder<T> itemViewHolder = (ItemViewHolder) recyclerViewHolder;
-            PositionInfo positionInfo = new PositionInfo((useHeader ? position - 1 : position), (position == (useHeader ? 1 : 0)), (position == getItemCount() - (useFooter ? 1 : 2)));
+            PositionInfo positionInfo = new PositionInfo((useHeader ? position - 1 : position), (position == (useHeader ? 1 : 0)), (position == getItemCount() - (useFooter ? 2 : 1)));
 
 
             itemViewHolder.setItem(item);
