@@ -93,7 +93,7 @@ public class EasyRecyclerAdapter<T> extends BaseEasyRecyclerAdapter<T> implement
 
     public void addItem(T obj) {
         mListItems.add(obj);
-        notifyItemInserted(mListItems.indexOf(obj));
+        notifyItemInserted(mListItems.size() - 1 + (hasHeader() ? 1 : 0));
     }
 
     public boolean removeItem(T obj) {
@@ -102,7 +102,7 @@ public class EasyRecyclerAdapter<T> extends BaseEasyRecyclerAdapter<T> implement
             return false;
         }
         mListItems.remove(index);
-        notifyItemRemoved(index);
+        notifyItemRemoved(index + (hasHeader() ? 1 : 0));
         return true;
     }
 
@@ -111,7 +111,7 @@ public class EasyRecyclerAdapter<T> extends BaseEasyRecyclerAdapter<T> implement
         if (collection.isEmpty()) {
             return false;
         }
-        int previousDataSize = getItemCount();
+        int previousDataSize = mListItems.size() + (hasHeader() ? 1 : 0);
         if (mListItems.addAll(collection)) {
             notifyItemRangeInserted(previousDataSize, collection.size());
             return true;
@@ -320,7 +320,7 @@ public class EasyRecyclerAdapter<T> extends BaseEasyRecyclerAdapter<T> implement
                 return (ViewGroup) ((CoordinatorLayout) mRecyclerView.getParent().getParent()).findViewById(R.id.sticky_header_container);
             } else if (mRecyclerView.getParent() instanceof RelativeLayout) {
                 return (ViewGroup) ((RelativeLayout) mRecyclerView.getParent()).findViewById(R.id.sticky_header_container);
-            } else if (mRecyclerView.getParent() instanceof LinearLayout) {
+            } else if (mRecyclerView.getParent() instanceof LinearLayout && mRecyclerView.getParent().getParent() instanceof SwipeRefreshLayout && mRecyclerView.getParent().getParent().getParent() instanceof CoordinatorLayout) {
                 return ((ViewGroup) ((CoordinatorLayout) ((SwipeRefreshLayout) ((LinearLayout) mRecyclerView.getParent()).getParent()).getParent()).findViewById(R.id.sticky_header_container));
             }
         }
@@ -372,13 +372,14 @@ public class EasyRecyclerAdapter<T> extends BaseEasyRecyclerAdapter<T> implement
     public boolean onItemMove(int fromPosition, int toPosition) {
         // Moves by adjacent swaps so the items in between keep their order. For example, moving 1
         // to 4 swaps (1,2), (2,3), (3,4).
+        int offset = hasHeader() ? 1 : 0;
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
-                Collections.swap(mListItems, i, i + 1);
+                Collections.swap(mListItems, i - offset, i + 1 - offset);
             }
         } else {
             for (int i = fromPosition; i > toPosition; i--) {
-                Collections.swap(mListItems, i, i - 1);
+                Collections.swap(mListItems, i - offset, i - 1 - offset);
             }
         }
 
