@@ -65,8 +65,8 @@ public final class Prefs {
     private static Context mApplicationContext;
     private static Uri userImage = null;
     private static final String PRICE_AUTO_ACCEPT_KEY = "PriceAutoAccept_mPrefs_Key";
-    private static List<Favorite> favoriteTeams;
-    private static List<Favorite> favoriteComptetions;
+    private static List<Favorite> favoriteTeams = new ArrayList<>();
+    private static List<Favorite> favoriteComptetions = new ArrayList<>();
 
     /**
      * Only the first call stores the context. Later calls return the same instance and ignore
