@@ -100,8 +100,8 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
                             if (((Betslip) item).viewType != 1 && ((Betslip) item).viewType != 3) {
                                 // Betslip dividers start 15dp from the left instead of at the
                                 // padding.
-                                left = (int) Utils.dpToPx(mContext, 15);
-                                createLine(child, c, left, right);
+                                int betslipLeft = (int) Utils.dpToPx(mContext, 15);
+                                createLine(child, c, betslipLeft, right);
                             }
                         } else {
                             // Items of any other type always get a divider.
@@ -138,7 +138,7 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private void createTopLine(View child, Canvas c, int left, int right) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-        int top = child.getTop() + params.bottomMargin;
+        int top = child.getTop() - params.topMargin;
         int bottom = top + mDivider.getIntrinsicHeight();
         mDivider.setBounds(left, top, right, bottom);
         mDivider.draw(c);
