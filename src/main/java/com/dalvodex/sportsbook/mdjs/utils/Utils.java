@@ -298,7 +298,7 @@ public class Utils {
             return sdf.format(new Date(unixTime * 1000));
 
         } else {
-            if (numOfDays == 1) {
+            if ((int) numOfDays == 1) {
                 return (int) numOfDays + " day ago";
 
             } else {
@@ -954,9 +954,9 @@ public class Utils {
         int colorValue = ContextCompat.getColor(text.getContext(), color);
 
         // For an opaque colour toHexString gives eight digits, and dropping the first two removes
-        // the alpha to leave rrggbb, e.g. 0xFF83000A becomes "83000a". This holds only for colour
-        // resources with an alpha of at least 0x10.
-        String colorHexCode = Integer.toHexString(colorValue).substring(2);
+        // the alpha to leave rrggbb, which is prefixed with '#', e.g. 0xFF83000A becomes "#83000a".
+        // This holds only for colour resources with an alpha of at least 0x10.
+        String colorHexCode = "#" + Integer.toHexString(colorValue).substring(2);
         String htmlResult = "";
 
         if (showHandicap) {
@@ -1052,7 +1052,7 @@ public class Utils {
     /**
      * The Prefs flag, checked and set under the class lock, allows only one of these dialogs open
      * at a time. The dialog can't be cancelled, so one of its two buttons must be pressed, and
-     * those are the only places that clear the flag.
+     * those clear the flag, as does a failure to show the dialog.
      */
     public static synchronized void showNoLoginMsg(final Context context) {
         try {
@@ -1089,6 +1089,7 @@ public class Utils {
                         .show();
             }
         } catch (Exception ex) {
+            Prefs.isshowNoLoginMsg = false;
             if (BuildConfig.DEBUG) {
                 ex.printStackTrace();
             }
