@@ -150,11 +150,13 @@ public class LiveEvent {
     }
 
     public void stopWatching(Object o, Event e)  {
-        unsubscribe(String.valueOf(e.getId()), null);
+        EventSubscription s = unsubscribe(String.valueOf(e.getId()), null);
+        removeObservers(s, o.getClass().getCanonicalName());
     }
 
     public void stopWatching(Object o, Event e, int m)  {
-        unsubscribe(String.valueOf(e.getId()), String.valueOf(e.getMarkets().get(m)));
+        EventSubscription s = unsubscribe(String.valueOf(e.getId()), String.valueOf(e.getMarkets().get(m)));
+        removeObservers(s, o.getClass().getCanonicalName());
     }
 
 
