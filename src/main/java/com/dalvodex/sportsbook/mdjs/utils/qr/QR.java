@@ -146,6 +146,10 @@ public class QR {
         final List<Integer> systemValues = systemValues(systems);
         // systemValues is sorted ascending, so this is the smallest numeric system. No odd bet's
         // minimum restriction may exceed it.
+        if(systemValues.isEmpty()) {
+            callbacks.invalid();
+            return;
+        }
         final Integer uniqueSystem = systemValues.get(0);
         for(OddBet ob : events) {
             if(ob.getMinimumRestriction() > uniqueSystem) {
@@ -366,14 +370,22 @@ public class QR {
         }
 
         private static String getJS(final Context context) {
+            InputStream stream = null;
             try {
-                InputStream stream = context.getResources().openRawResource(R.raw.qr_generation);
+                stream = context.getResources().openRawResource(R.raw.qr_generation);
                 byte[] buffer = new byte[stream.available()];
                 while (stream.read(buffer) != -1) ;
 
                 return new String(buffer);
             } catch (IOException ex) {
                 return null;
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
