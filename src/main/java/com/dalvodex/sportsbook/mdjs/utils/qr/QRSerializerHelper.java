@@ -196,8 +196,7 @@ public class QRSerializerHelper {
     }
 
     private static String getJS(final Context context) {
-        try {
-            InputStream stream = context.getResources().openRawResource(R.raw.qr_generation);
+        try (InputStream stream = context.getResources().openRawResource(R.raw.qr_generation)) {
             byte[] buffer = new byte[stream.available()];
             while (stream.read(buffer) != -1) ;
 
