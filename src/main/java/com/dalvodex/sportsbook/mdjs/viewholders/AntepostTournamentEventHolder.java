@@ -75,8 +75,16 @@ public class AntepostTournamentEventHolder extends ItemViewHolder<Market> {
                     // ViewType 0: single odd row, 1: header row with odd names, otherwise: subheader
                     if (item.ViewType == 0) {
 
-                        // Form 0 reads only the first odd. An empty odds list makes get(0) throw;
-                        // the catch below then leaves the row as it was before.
+                        // All three containers are set in every form so exactly one is visible.
+                        rel_view_today_event_header.setVisibility(View.GONE);
+                        subheaderContainer.setVisibility(View.GONE);
+                        rel_view_today_event_main.setVisibility(View.VISIBLE);
+
+                        // Form 0 reads only the first odd. The row is cleared first, so an empty
+                        // odds list makes get(0) throw and leaves it blank with no odd to bet on.
+                        text_view_antepost_event_category_odd_single.setText("");
+                        text_view_antepost_event_odd_single.setText("");
+                        text_view_antepost_event_odd_single.setTag(null);
                         text_view_antepost_event_category_odd_single.setText(item.getOdds().get(0).getName());
                         text_view_antepost_event_odd_single.setText(item.getOdds().get(0).getOdd());
 
@@ -99,11 +107,6 @@ public class AntepostTournamentEventHolder extends ItemViewHolder<Market> {
                         } else {
                             text_view_antepost_event_odd_single.setBackgroundResource(R.drawable.odds_list_item_box_blocked);
                         }
-
-                        // All three containers are set in every form so exactly one is visible.
-                        rel_view_today_event_header.setVisibility(View.GONE);
-                        subheaderContainer.setVisibility(View.GONE);
-                        rel_view_today_event_main.setVisibility(View.VISIBLE);
 
 
 
@@ -196,9 +199,10 @@ public class AntepostTournamentEventHolder extends ItemViewHolder<Market> {
                 // Only ViewType 0 rows respond to a tap on the whole row.
                 if (getItem().ViewType == 0) {
                     AntepostTournamentEventListener betListener = (AntepostTournamentEventListener) getListener(AntepostTournamentEventListener.class);
-                    if (betListener != null) {
+                    Odd odd = (Odd) text_view_antepost_event_odd_single.getTag();
+                    if (betListener != null && odd != null && "active".equals(odd.getStatus())) {
                         Bet bet = new Bet();
-                        bet.setSelectedOdd((Odd) v.getTag());
+                        bet.setSelectedOdd(odd);
                         betListener.onAntepostTournamentEventBetClicked(bet);
                     }
                 }
