@@ -82,7 +82,10 @@ public class AppSelectionHolder extends ItemViewHolder<HomeConfigPromo> {
 				
 				// Any image URL containing ".svg" anywhere goes through the SVG pipeline. Every
 				// other URL uses Glide's default loading.
-				if(item.getImage().contains(".svg")){
+				if(item.getImage() == null){
+					Glide.clear(image_view_app_img);
+					image_view_app_img.setImageResource(R.drawable.sport_ball_white);
+				}else if(item.getImage().contains(".svg")){
 					// SOURCE caches the downloaded bytes rather than a decoded result, which is
 					// what the file-to-stream cache decoder expects to read back.
 					requestBuilder
@@ -98,8 +101,7 @@ public class AppSelectionHolder extends ItemViewHolder<HomeConfigPromo> {
 				
 				String apk=Utils.extractAPKFromUrl(item.getAndroidUrl());
 				
-				// With an empty package name neither button's visibility is touched, so both keep
-				// what the layout or the previous bind left.
+				// With an empty package name the app cannot be checked, so Get is shown.
 				if (apk.length()>0) {
 					// A non-null launch intent means the package is installed and launchable, so
 					// Open replaces Get.
@@ -110,6 +112,9 @@ public class AppSelectionHolder extends ItemViewHolder<HomeConfigPromo> {
 						app_select_open.setVisibility(View.GONE);
 						app_select.setVisibility(View.VISIBLE);
 					}			
+				} else {
+					app_select_open.setVisibility(View.GONE);
+					app_select.setVisibility(View.VISIBLE);
 				}			
 			} catch (Exception e) {		}
 		}
