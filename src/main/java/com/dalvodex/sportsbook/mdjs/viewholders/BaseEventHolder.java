@@ -1,7 +1,10 @@
 package com.dalvodex.sportsbook.mdjs.viewholders;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -95,6 +98,10 @@ public abstract class BaseEventHolder extends ItemViewHolder<Event> {
 	public LinearLayout headerOddsContainer;
 	
 	private View.OnClickListener betClickListener;
+	private TextView[] statusTextViews;
+	private ColorStateList[] defaultStatusColors;
+	private Drawable.ConstantState defaultEventCodeBackground;
+	private boolean rootClickable;
 	
 	public BaseEventHolder(View itemView, Event item) {
 		super(itemView, item);
@@ -112,6 +119,13 @@ public abstract class BaseEventHolder extends ItemViewHolder<Event> {
 	 */
 	private void init(){
 		FieldAnnotationParser.setViewFields(this, getView(), false);
+		statusTextViews = new TextView[]{homeTeam, awayTeam, eventCode, eventOddOne, eventOddTwo, eventOddThree, homeScore, awayScore, eventTime, eventMarkets};
+		defaultStatusColors = new ColorStateList[statusTextViews.length];
+		for(int i = 0; i < statusTextViews.length; i++){
+			defaultStatusColors[i] = statusTextViews[i].getTextColors();
+		}
+		Drawable codeBackground = eventCode.getBackground();
+		defaultEventCodeBackground = null != codeBackground ? codeBackground.getConstantState() : null;
 		betClickListener=createOnClickListener();
 	}
 
@@ -164,12 +178,21 @@ public abstract class BaseEventHolder extends ItemViewHolder<Event> {
 			headerContainer.setVisibility(View.GONE);
 			eventContainer.setVisibility(View.VISIBLE);
 			
+			if(!root.isEnabled()){
+				root.setEnabled(true);
+				root.setClickable(rootClickable);
+			}
+			for(int i = 0; i < statusTextViews.length; i++){
+				statusTextViews[i].setTextColor(defaultStatusColors[i]);
+			}
+			eventCode.setBackgroundDrawable(null != defaultEventCodeBackground ? defaultEventCodeBackground.newDrawable() : null);
+			
 			homeTeam.setText(item.getHomeTeam());
 			awayTeam.setText(item.getAwayTeam());
 			
 			eventCode.setText(String.valueOf(item.getCode()));
 			
-			if(item.getMarkets().size()>0){
+			if(null != item.getMarkets() && item.getMarkets().size()>0){
 				Utils.setBettingRestriction(eventRestriction, item.getMarkets().get(0).getMinimumRestriction());
 			}else{
 				eventRestriction.setText("");
@@ -244,7 +267,7 @@ public abstract class BaseEventHolder extends ItemViewHolder<Event> {
 
 							if (odd.getStatus().equals("active")) {
 								oddContainerInternal.setBackgroundResource(R.drawable.odds_list_item_box_state);
-								textView.setTextColor(Color.ACTIVE_ODD_TEXT.get(getContext()));
+								textView.setTextColor((oddl.equals("0.00") ? Color.DISABLED_TEXT : Color.ACTIVE_ODD_TEXT).get(getContext()));
 
 								boolean dirty = false;
 
@@ -252,26 +275,32 @@ public abstract class BaseEventHolder extends ItemViewHolder<Event> {
 								if (item.prevEvent != null && ((System.currentTimeMillis() - item.timestamp) < (2 * 1000))) {
 									Odd cOdd = new Odd();
 									cOdd.setId(odd.getId());
-									List<Odd> prevOdds = item.prevEvent.getMarkets().get(0).getOdds();
-									Odd cOddSelected = prevOdds.get(prevOdds.indexOf(cOdd));
-									if (Float.parseFloat(odd.getOdd()) > Float.parseFloat(cOddSelected.getOdd())) {
-										oddContainerInternal.setBackgroundResource(R.drawable.odds_list_item_box_state_increased);
-										dirty = true;
-									} else if (Float.parseFloat(odd.getOdd()) < Float.parseFloat(cOddSelected.getOdd())) {
-										oddContainerInternal.setBackgroundResource(R.drawable.odds_list_item_box_state_decreased);
-										dirty = true;
+									List<Market> prevMarkets = item.prevEvent.getMarkets();
+									List<Odd> prevOdds = (null != prevMarkets && prevMarkets.size() > 0) ? prevMarkets.get(0).getOdds() : null;
+									int prevIndex = null != prevOdds ? prevOdds.indexOf(cOdd) : -1;
+									if (prevIndex >= 0) {
+										Odd cOddSelected = prevOdds.get(prevIndex);
+										if (Float.parseFloat(odd.getOdd()) > Float.parseFloat(cOddSelected.getOdd())) {
+											oddContainerInternal.setBackgroundResource(R.drawable.odds_list_item_box_state_increased);
+											dirty = true;
+										} else if (Float.parseFloat(odd.getOdd()) < Float.parseFloat(cOddSelected.getOdd())) {
+											oddContainerInternal.setBackgroundResource(R.drawable.odds_list_item_box_state_decreased);
+											dirty = true;
+										}
 									}
 								}
 
 								if (dirty) {
 									final LinearLayout finalOddContainer = oddContainerInternal;
+									final Odd finalOdd = odd;
 									// After 3000 ms the highlighted container gets its normal
-									// background back. The Handler posts to the looper of the
-									// binding thread.
+									// background back if it still shows the same odd. The Handler
+									// posts to the looper of the binding thread.
 									new Handler().postDelayed(new Runnable() {
 										@Override
 										public void run() {
-											finalOddContainer.setBackgroundResource(R.drawable.odds_list_item_box_state);
+											if (finalOddContainer.getTag() == finalOdd)
+												finalOddContainer.setBackgroundResource(R.drawable.odds_list_item_box_state);
 
 										}
 									}, 3000);
@@ -292,8 +321,17 @@ public abstract class BaseEventHolder extends ItemViewHolder<Event> {
 								oddContainerInternal.setBackgroundColor(Color.DARK_GRAY_BOX.get(getContext()));
 								textView.setTextColor(Color.DARK_GRAY_TEXT.get(getContext()));
 							}
+						} else {
+							((TextView) oddContainerInternal.getChildAt(0)).setText("-");
+							oddContainerInternal.getChildAt(1).setVisibility(View.GONE);
+							oddContainerInternal.setTag(null);
+							oddContainerInternal.setSelected(false);
+							oddContainerInternal.setEnabled(false);
+							oddContainerInternal.setClickable(false);
 						}
 					}
+				} else {
+					clearOdds();
 				}
 			}
 			
@@ -320,6 +358,7 @@ public abstract class BaseEventHolder extends ItemViewHolder<Event> {
 				eventCode.setBackgroundColor(Color.DARK_GREEN_BACKGROUND.get(getContext()));
 				
 				// Disabled events also stop row-level clicks on the root.
+				if(root.isEnabled()) rootClickable = root.isClickable();
 				root.setEnabled(false);
 				root.setClickable(false);
 			}
@@ -491,7 +530,7 @@ public abstract class BaseEventHolder extends ItemViewHolder<Event> {
 		for(Integer[] i : pastScores){
 			int ind = 0;
 			for(LinearLayout ll : new LinearLayout[]{homePeriods, awayPeriods}){
-				TextView t = new TextView(getContext(), null, R.style.live_event_display_item_inactive);
+				TextView t = new TextView(new ContextThemeWrapper(getContext(), R.style.live_event_display_item_inactive), null, 0);
 				// When a value is missing, an empty TextView is still added so the home and away
 				// columns stay aligned.
 				if(i.length > ind){
