@@ -149,6 +149,11 @@ public class BetHolderBanker extends ItemViewHolder<Betslip> {
                                 betslip_bet_error.setText("");
                                 betslip_bet_error.setVisibility(View.GONE);
                             }
+                            else
+                            {
+                                betslip_bet_error.setText(e.getError().getErrorMessage());
+                                betslip_bet_error.setVisibility(View.VISIBLE);
+                            }
                         }
                         else
                         {
@@ -220,6 +225,11 @@ public class BetHolderBanker extends ItemViewHolder<Betslip> {
                             {
                                 betslip_bet_error_system.setText("");
                                 betslip_bet_error_system.setVisibility(View.GONE);
+                            }
+                            else
+                            {
+                                betslip_bet_error_system.setText(e.getError().getErrorMessage());
+                                betslip_bet_error_system.setVisibility(View.VISIBLE);
                             }
                         }
                         else
