@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.models.Betslip;
 import com.dalvodex.sportsbook.mdjs.models.BetslipError;
@@ -93,12 +95,12 @@ public class BetHolderStandard extends ItemViewHolder<Betslip> {
                     text_view_view_odd_name.setText(o.getOddBet().getOddName());
                     // Two decimals, e.g. 1.756 is shown as "1.76". calculateReturns parses this
                     // displayed text back, so the live estimate uses the rounded odd.
-                    text_view_view_odd.setText(String.valueOf(String.format("%.02f", o.getOddBet().getOdd())));
+                    text_view_view_odd.setText(String.valueOf(String.format(Locale.US, "%.02f", o.getOddBet().getOdd())));
                     text_view_view_market_name.setText(o.getOddBet().getMarketName());
                     Utils.setBettingRestriction(text_view_view_min_restriction, o.getOddBet().getMinimumRestriction());
                     text_view_view_event.setText(o.getOddBet().getEvent());
                     if (o.getOddBet().isPlayable()) {
-                        betslip_bet_system_stake.setEnabled(true);
+                        betslip_bet_stake.setEnabled(true);
                         rel_view_odd_system_info.setEnabled(true);
                         // A zero amount leaves the stake field blank instead of showing a
                         // formatted zero.
@@ -109,7 +111,7 @@ public class BetHolderStandard extends ItemViewHolder<Betslip> {
                         }
                         getView().setAlpha(1f);
                     } else {
-                        betslip_bet_system_stake.setEnabled(false);
+                        betslip_bet_stake.setEnabled(false);
                         rel_view_odd_system_info.setEnabled(false);
                         betslip_bet_stake.setText("");
                         getView().setAlpha(0.5f);
@@ -125,7 +127,7 @@ public class BetHolderStandard extends ItemViewHolder<Betslip> {
                     }
                     // The error view is hidden when there are no results, when no result matches
                     // this odd ID, or when the matching result has no error. A matching result
-                    // that carries an error leaves the view unchanged.
+                    // that carries an error shows its message.
                     if (Prefs.getBetslip().getResults() != null && Prefs.getBetslip().getResults().size() > 0) {
                         BetslipError betslipError;
 
@@ -141,6 +143,9 @@ public class BetHolderStandard extends ItemViewHolder<Betslip> {
                             if (tmpBT.getError() == null) {
                                 betslip_bet_error.setText("");
                                 betslip_bet_error.setVisibility(View.GONE);
+                            } else {
+                                betslip_bet_error.setText(tmpBT.getError().getErrorMessage());
+                                betslip_bet_error.setVisibility(View.VISIBLE);
                             }
                         } else {
                             betslip_bet_error.setText("");
@@ -210,6 +215,9 @@ public class BetHolderStandard extends ItemViewHolder<Betslip> {
                             if (tmpBT.getError() == null) {
                                 betslip_bet_error_system.setText("");
                                 betslip_bet_error_system.setVisibility(View.GONE);
+                            } else {
+                                betslip_bet_error_system.setText(tmpBT.getError().getErrorMessage());
+                                betslip_bet_error_system.setVisibility(View.VISIBLE);
                             }
                         } else {
                             betslip_bet_error_system.setText("");
