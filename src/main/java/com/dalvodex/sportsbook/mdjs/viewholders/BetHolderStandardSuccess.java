@@ -68,9 +68,11 @@ public class BetHolderStandardSuccess extends ItemViewHolder<Betslip> {
                 if (o.viewType == 0) {
                     rel_view_bet_main.setVisibility(View.VISIBLE);
                     rel_view_bet_main_system.setVisibility(View.GONE);
-                    // Without a result, the receipt number text is not touched.
+                    // Without a result, the receipt number text is cleared.
                     if (o.getResult() != null) {
                         text_view_view_odd_receipt_num.setText(o.getResult().getTransactionId());
+                    } else {
+                        text_view_view_odd_receipt_num.setText("");
                     }
                     text_view_view_odd_name.setText(o.getOddBet().getOddName());
                     // The odd is shown through String.valueOf with no fixed decimals, e.g. 2.5
@@ -98,9 +100,12 @@ public class BetHolderStandardSuccess extends ItemViewHolder<Betslip> {
                 } else if (o.viewType == 3) {
                     rel_view_bet_main.setVisibility(View.GONE);
                     rel_view_bet_main_system.setVisibility(View.VISIBLE);
-                    // Unlike viewType 0, this branch requires a result. A null result throws here
-                    // and stops the binding.
-                    text_view_view_odd_receipt_num_system.setText(o.getResult().getTransactionId());
+                    // Without a result, the receipt number is cleared and the binding continues.
+                    if (o.getResult() != null) {
+                        text_view_view_odd_receipt_num_system.setText(o.getResult().getTransactionId());
+                    } else {
+                        text_view_view_odd_receipt_num_system.setText("");
+                    }
                     // A fresh adapter on each bind lists every odd bet of the system through
                     // BetHolderStandardSuccessSub.
                     oddBetsSystemList.setAdapter(new EasyRecyclerAdapter(getContext(), BetHolderStandardSuccessSub.class, o.getOddBetsSystem()));
