@@ -123,7 +123,7 @@ public class CategoryTournamentHolder extends ItemViewHolder<Tournament> {
 
                         @Override
                         public void failed(String message) {
-
+                            Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
                         }
                     });
                 } else {
