@@ -1,5 +1,6 @@
 package com.dalvodex.sportsbook.mdjs.viewholders;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -72,6 +73,10 @@ public class EventMarketHolder extends ItemViewHolder<Market> {
     int darkGrayLetters_color = getContext().getResources().getColor(R.color.darkGrayLetters_color);
     int darkGrayBoxes_color = getContext().getResources().getColor(R.color.darkGrayBoxes_color);
 
+    private ColorStateList singleOddTextColors;
+    private ColorStateList oddTextColors;
+    private ColorStateList handicapTextColors;
+
     public EventMarketHolder(View itemView) {
         super(itemView);
     }
@@ -125,6 +130,9 @@ public class EventMarketHolder extends ItemViewHolder<Market> {
                     rel_view_event_market_header.setVisibility(View.GONE);
                     rel_view_event_market_main.setVisibility(View.GONE);
                     rel_view_event_market_single.setVisibility(View.VISIBLE);
+                    if (singleOddTextColors == null) {
+                        singleOddTextColors = text_view_top_event_odd_single.getTextColors();
+                    }
                     try {
                         // Only the first odd is shown. An empty or null odds list throws here and
                         // is caught, leaving the single-odd views as they were.
@@ -141,6 +149,7 @@ public class EventMarketHolder extends ItemViewHolder<Market> {
                                 text_view_top_event_odd_single.setSelected(false);
                             }
                             text_view_top_event_odd_single.setBackgroundResource(R.drawable.odds_list_item_box_state);
+                            text_view_top_event_odd_single.setTextColor(singleOddTextColors);
                         } else {
                             text_view_top_event_odd_single.setBackgroundResource(R.drawable.odds_list_event_market_item_box_black_bg);
                             text_view_top_event_odd_single.setTextColor(darkGrayLetters_color);
@@ -165,7 +174,7 @@ public class EventMarketHolder extends ItemViewHolder<Market> {
      * Fills the children of view in order: child i shows odds[i], and children past the end of the
      * list are hidden. Header rows expect TextView children. Odd rows expect LinearLayout children
      * with the price TextView at index 0 and the handicap TextView at index 1. A null list or
-     * view, or an empty list, changes nothing. With 2 odds and 3 children, children 0 and 1 are
+     * view changes nothing; an empty list hides every child. With 2 odds and 3 children, children 0 and 1 are
      * filled and child 2 is set to GONE.
      */
     private void showOdds(Market market, LinearLayout view, boolean header) {
@@ -187,6 +196,10 @@ public class EventMarketHolder extends ItemViewHolder<Market> {
                             LinearLayout linearLayout = (LinearLayout) view.getChildAt(i);
                             TextView titleTextView = (TextView) linearLayout.getChildAt(0);
                             TextView handicapTextView = (TextView) linearLayout.getChildAt(1);
+                            if (oddTextColors == null) {
+                                oddTextColors = titleTextView.getTextColors();
+                                handicapTextColors = handicapTextView.getTextColors();
+                            }
                             // The handicap text depends on the cell index and the total number of
                             // odds, so both are passed along.
                             Utils.setHandicapForTextView(handicapTextView, "", market.getVar0(), i, odds.size(), market.getIsHandicap());
@@ -199,6 +212,11 @@ public class EventMarketHolder extends ItemViewHolder<Market> {
                                 } else {
                                     linearLayout.setSelected(false);
                                 }
+                                linearLayout.setEnabled(true);
+                                linearLayout.setClickable(true);
+                                titleTextView.setTextColor(oddTextColors);
+                                handicapTextView.setTextColor(handicapTextColors);
+                                linearLayout.setBackgroundResource(R.drawable.odds_list_item_box_state);
                             } else {
                                 linearLayout.setEnabled(false);
                                 linearLayout.setClickable(false);
@@ -213,6 +231,10 @@ public class EventMarketHolder extends ItemViewHolder<Market> {
                     }
                 } catch (Exception e) {
                 }
+            }
+        } else {
+            for (int i = 0; i < view.getChildCount(); i++) {
+                view.getChildAt(i).setVisibility(View.GONE);
             }
         }
     }
