@@ -80,6 +80,7 @@ public class LiveEventMarketHolder extends ItemViewHolder<Market> {
 
     @Override
     public void onSetValues(final Market item, PositionInfo positionInfo) {
+        handler.removeCallbacksAndMessages(null);
         if(item != null) {
             try {
                 // For type 0 the final state is the main grid visible, with the header and single
@@ -126,7 +127,8 @@ public class LiveEventMarketHolder extends ItemViewHolder<Market> {
                                 //check active odd state
                                 Odd cOdd = new Odd();
                                 cOdd.setId(currentOdd.getId());
-                                Odd cOddSelected = item.prevMarket.getOdds().get(item.prevMarket.getOdds().indexOf(cOdd));
+                                int prevIdx = item.prevMarket.getOdds().indexOf(cOdd);
+                                Odd cOddSelected = prevIdx >= 0 ? item.prevMarket.getOdds().get(prevIdx) : currentOdd;
                                 // Prices are compared as floats parsed from their text, so
                                 // getOdd() must hold decimal text.
                                 if (Float.parseFloat(currentOdd.getOdd()) > Float.parseFloat(cOddSelected.getOdd())) {
@@ -168,9 +170,11 @@ public class LiveEventMarketHolder extends ItemViewHolder<Market> {
                 {
                     this.text_view_event_market_category.setText(item.getMarketName());
                     // The restriction text is only written when var0 is positive after the (int)
-                    // cast; otherwise the view keeps its earlier text.
+                    // cast; otherwise the view is cleared.
                     if ((int) item.getVar0() > 0) {
                         txv_minimum_restriction.setText(Integer.toString((int) item.getVar0()));
+                    } else {
+                        txv_minimum_restriction.setText("");
                     }
 
                     rel_view_event_market_header.setVisibility(View.VISIBLE);
@@ -233,13 +237,15 @@ public class LiveEventMarketHolder extends ItemViewHolder<Market> {
 
                             if ("active".equals(currentOdd.getStatus()))
                             {
+                                mOdd.setTextColor(Color.parseColor("#ffffff"));
                                 if (item.prevMarket!=null) {
                                     long timeDiff = System.currentTimeMillis() - item.timestamp;
                                     if (timeDiff<2000) { //highlight duration in millis
                                         //check active odd state
                                         Odd cOdd = new Odd();
                                         cOdd.setId(currentOdd.getId());
-                                        Odd cOddSelected = item.prevMarket.getOdds().get(item.prevMarket.getOdds().indexOf(cOdd));
+                                        int prevIdx = item.prevMarket.getOdds().indexOf(cOdd);
+                                        Odd cOddSelected = prevIdx >= 0 ? item.prevMarket.getOdds().get(prevIdx) : currentOdd;
                                         if (Float.parseFloat(currentOdd.getOdd()) > Float.parseFloat(cOddSelected.getOdd())) {
                                             mOdd.setBackgroundResource(R.drawable.odds_list_item_box_state_increased);
                                         }
