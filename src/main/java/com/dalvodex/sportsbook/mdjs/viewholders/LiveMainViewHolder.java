@@ -69,8 +69,8 @@ public class LiveMainViewHolder extends ItemViewHolder<Sport> {
     @Override
     public void onSetValues(Sport sport, PositionInfo positionInfo) {
         if(sport != null) {
-            // Any exception, such as a null image path, aborts the bind midway. The title may
-            // already be new while the icon and selection still show the previous item.
+            // Any exception, such as a null image path, aborts the bind midway. The catch then
+            // resets the icon and selection so they do not show the previous item.
             try {
                 text_view_sport_title.setText(sport.getName());
                 // This is a substring match, so a path containing ".svg" anywhere goes to the SVG
@@ -98,7 +98,9 @@ public class LiveMainViewHolder extends ItemViewHolder<Sport> {
                     rel_view_sport_outer_img.setSelected(false);
                 }
             }catch (Exception ex){
-
+                Glide.clear(image_view_sport_img);
+                image_view_sport_img.setImageResource(R.drawable.sport_ball_white);
+                rel_view_sport_outer_img.setSelected(getMode());
             }
         }
     }
