@@ -75,8 +75,12 @@ public class MenuAZResultsSportsSelectionHolder extends ItemViewHolder<ResultSpo
 
     @Override
     public void onSetValues(ResultSport sport, PositionInfo positionInfo) {
-        // There is no null check here. A null item throws inside the try and leaves the recycled
-        // row as it was.
+        // A null item hides both sections so the recycled row shows nothing stale.
+        if (sport == null) {
+            rel_view_menu_az_sport_main.setVisibility(View.GONE);
+            rel_view_menu_az_sport_header.setVisibility(View.GONE);
+            return;
+        }
         try {
             if (sport.ViewType == 0) {
                 menu_az_select_title.setText(sport.getName());
@@ -84,7 +88,11 @@ public class MenuAZResultsSportsSelectionHolder extends ItemViewHolder<ResultSpo
                 // takes the SVG pipeline. A value like "R.drawable.sport_ball_white" is stripped
                 // to "sport_ball_white" and resolved by name. getIdentifier returns 0 when no
                 // drawable has that name.
-                if (sport.getImg().contains(".svg")) {
+                if (sport.getImg() == null) {
+                    // No image path: drop any pending load and show the default icon
+                    Glide.clear(image_view_menu_az_img);
+                    image_view_menu_az_img.setImageResource(R.drawable.sport_ball_white);
+                } else if (sport.getImg().contains(".svg")) {
                     requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE)
                             .load(Uri.parse(Utils.parseLink(sport.getImg())))
                             .into(image_view_menu_az_img);
