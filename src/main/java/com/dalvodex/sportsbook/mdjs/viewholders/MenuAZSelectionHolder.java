@@ -96,8 +96,11 @@ public class MenuAZSelectionHolder extends ItemViewHolder<Sport> {
 					}
 
 					// contains() matches anywhere in the string, so "icon.svg?v=2" also takes the
-					// SVG path. A null image throws here, and the catch ends binding for this row.
-					if(item.getImg().contains(".svg")) {
+					// SVG path. A null image shows the ball drawable.
+					if(item.getImg() == null) {
+						Glide.clear(image_view_menu_az_img);
+						image_view_menu_az_img.setImageResource(R.drawable.sport_ball_white);
+					} else if(item.getImg().contains(".svg")) {
 						requestBuilder
 							.diskCacheStrategy(DiskCacheStrategy.SOURCE)
 							.load(Uri.parse(Utils.parseLink(item.getImg())))
@@ -146,9 +149,9 @@ public class MenuAZSelectionHolder extends ItemViewHolder<Sport> {
 					rel_view_menu_az_sport_main.setVisibility(View.VISIBLE);
 					rel_view_menu_az_sport_header.setVisibility(View.GONE);
 				} else {
-					// Header rows use only the upper-cased name; a null name throws and the row
-					// keeps its old contents.
-					text_view_menu_az_sport_category.setText(item.getName().toUpperCase());
+					// Header rows use only the upper-cased name; a null name shows "N/A".
+					text_view_menu_az_sport_category.setText(
+						item.getName() != null ? item.getName().toUpperCase() : "N/A");
 					rel_view_menu_az_sport_main.setVisibility(View.GONE);
 					rel_view_menu_az_sport_header.setVisibility(View.VISIBLE);
 				}
