@@ -56,13 +56,15 @@ public class MenuAZTeamEventHolder extends ItemViewHolder<Event> {
 		if (item != null) {
 
 			try {
-				// The first market is kept for bet clicks. An empty or null list throws before the
-				// names are set, and the catch leaves the row unbound.
-				currentMarket = item.getMarkets().get(0);
+				// The first market is kept for bet clicks. The names are set first, so an empty or
+				// null list leaves only the market unset.
+				currentMarket = null;
 
 				team_name1.setText(item.getHomeTeam());
 				team_name2.setText(item.getAwayTeam());
 				status.setText(item.getStatus());
+
+				currentMarket = item.getMarkets().get(0);
 
 
 			} catch (Exception ignored) {
