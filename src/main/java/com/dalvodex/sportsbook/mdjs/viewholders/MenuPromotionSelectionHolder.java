@@ -31,6 +31,7 @@ import com.dalvodex.sportsbook.mdjs.utils.SvgDrawableTranscoder;
 import com.dalvodex.sportsbook.mdjs.utils.SvgSoftwareLayerSetter;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 
 /**
  * Binds a promotion category row whose nested list of sub-promotions expands and collapses in
@@ -100,7 +101,9 @@ public class MenuPromotionSelectionHolder extends ItemViewHolder<PromotionSpbCat
 				// A new adapter is created on every bind. Sub-row "more info" taps go through
 				// moreInfoPromotionListener.
 				menuSubPromotionsList.setAdapter(new EasyRecyclerAdapter<>(
-					getContext(), MenuSubPromotionSelectionHolder.class, item.getPromotionList(), moreInfoPromotionListener));
+					getContext(), MenuSubPromotionSelectionHolder.class,
+					item.getPromotionList() != null ? item.getPromotionList() : new ArrayList<PromotionSpb>(),
+					moreInfoPromotionListener));
 
 
 				// The counter shows getPromoCategoryNumOfItems, not the size of the promotion
@@ -113,7 +116,7 @@ public class MenuPromotionSelectionHolder extends ItemViewHolder<PromotionSpbCat
 
 				// Unlike the other holders, the image string is loaded as is, without
 				// Utils.parseLink.
-				if(item.getPromoCategoryImg().contains(".svg")) {
+				if(item.getPromoCategoryImg() != null && item.getPromoCategoryImg().contains(".svg")) {
 					requestBuilder
 						.diskCacheStrategy(DiskCacheStrategy.SOURCE)
 						.load(Uri.parse(item.getPromoCategoryImg()))
