@@ -92,8 +92,11 @@ public class MenuSubPromotionSelectionHolder extends ItemViewHolder<PromotionSpb
 				more_info_btn_txt.setText(item.getMoreinfoTitle());
 
 				// Any image string containing ".svg" goes through the SVG builder; a null image
-				// throws and the catch ends binding for this row.
-				if(item.getImage().contains(".svg")) {
+				// clears any pending load and shows the placeholder.
+				if (item.getImage() == null) {
+					Glide.clear(image_view_menu_sub_promo_img);
+					image_view_menu_sub_promo_img.setImageResource(R.drawable.sport_ball_white);
+				} else if(item.getImage().contains(".svg")) {
 					requestBuilder
 						.diskCacheStrategy(DiskCacheStrategy.SOURCE)
 						.load(Uri.parse(Utils.parseLink(item.getImage())))
