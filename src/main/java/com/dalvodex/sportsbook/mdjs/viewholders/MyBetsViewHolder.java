@@ -105,6 +105,8 @@ public class MyBetsViewHolder extends ItemViewHolder<PlayerBetTrailItem> {
                 // d is only compared against zero, so dividing by 100 does not change any branch.
                 // For example, 1250 gives 12.5 and 0 stays 0.
                 double d = (item.getWinTotal()/100.0);
+                my_bets_est_returns.setTextColor(ContextCompat.getColor(getContext(),R.color.my_bets_list_primary_textColor));
+                my_bets_est_returns_data.setTextColor(ContextCompat.getColor(getContext(),R.color.my_bets_list_primary_textColor));
 
 
                // Only a "won" bet with a positive win total gets the checked icon and the
@@ -146,7 +148,7 @@ public class MyBetsViewHolder extends ItemViewHolder<PlayerBetTrailItem> {
 
                     my_bets_est_returns_data.setText(FormatUtils.Currency.format(item.getWinTotal()));
 
-                    // "won" keeps the icon chosen above. "cancelled" and "lost" show the red
+                    // "won" shows the checked icon. "cancelled" and "lost" show the red
                     // cancel icon. Any other status hides the icon.
                     switch (item.getBetStatus()) {
                         case "cancelled":
@@ -154,6 +156,7 @@ public class MyBetsViewHolder extends ItemViewHolder<PlayerBetTrailItem> {
                             my_bets_est_returns.setText(getContext().getString(R.string.my_bets_view_holder_est_returns));
                             break;
                         case "won":
+                            visibleWinStatus(true);
                             my_bets_est_returns.setText(getContext().getString(R.string.my_bets_view_holder_returns));
                             break;
                         case "lost":
@@ -278,6 +281,9 @@ public class MyBetsViewHolder extends ItemViewHolder<PlayerBetTrailItem> {
                     if (item.getEnhancements() != null) {
                         my_bets_game_data.setText(getContext().getString(R.string.my_bets_sportpool_program)+" "+item.getEnhancements().getDrawName());
                         my_bets_game_data_spare.setText(item.getEnhancements().getSystemPlayed());
+                    } else {
+                        my_bets_game_data.setText("");
+                        my_bets_game_data_spare.setText("");
                     }
 
                 }
