@@ -64,7 +64,7 @@ public class PaymentAccountViewHolder extends ItemViewHolder<PaymentAccount> {
                 // The listener is looked up on each click rather than at bind time, so one
                 // registered later is still reached. With none registered, the tap does nothing.
                 SelectionListener clickListener = getListener(SelectionListener.class);
-                if (clickListener != null && getItem().getClass() != null) {
+                if (clickListener != null && getItem() != null) {
                     clickListener.onSelection(getItem());
                 }
             }
