@@ -49,9 +49,10 @@ public class PriceAutoAcceptViewHolder extends ItemViewHolder<PriceAutoAccept> {
 
 
 
-                // When logged in, the checkbox mirrors getStatus(). When logged out, it keeps
-                // whatever checked state it had and is only disabled.
+                // When logged in, the checkbox mirrors getStatus(). When logged out, it also
+                // mirrors getStatus() but is disabled.
                 if(Prefs.isLoggedIn()) {
+                    fractional_chbx.setEnabled(true);
                     if (value.getStatus()) {
                         this.fractional_chbx.setChecked(true);
                     } else {
@@ -86,6 +87,8 @@ public class PriceAutoAcceptViewHolder extends ItemViewHolder<PriceAutoAccept> {
                     });
                 }else {
 
+                    fractional_chbx.setChecked(value.getStatus());
+                    rwl_fractional_chbx.setOnClickListener(null);
                     fractional_chbx.setEnabled(false);
                 }
 
