@@ -2,6 +2,7 @@ package com.dalvodex.sportsbook.mdjs.viewholders;
 
 import android.graphics.drawable.PictureDrawable;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -79,7 +80,9 @@ public class SportCompetitionHolder extends ItemViewHolder<Category> {
                 }
 
             } catch (Exception ex) {
-
+                Log.e("SportCompetitionHolder", "Could not load competition image", ex);
+                Glide.clear(image_view_search_img);
+                image_view_search_img.setImageResource(R.drawable.sport_ball_white);
             }
         }
     }
