@@ -278,7 +278,8 @@ public class SportLiveEventHolder extends ItemViewHolder<Event>
                                         // The previous odd is found with a probe Odd that carries
                                         // only the id, so indexOf matches only if Odd equality
                                         // holds on the id.
-                                        Odd cOddSelected = event.prevEvent.getMarkets().get(0).getOdds().get(event.prevEvent.getMarkets().get(0).getOdds().indexOf(cOdd));
+                                        int prevIndex = event.prevEvent.getMarkets().get(0).getOdds().indexOf(cOdd);
+                                        Odd cOddSelected = prevIndex >= 0 ? event.prevEvent.getMarkets().get(0).getOdds().get(prevIndex) : currentOdd;
                                         // A higher price gets the increased background and a lower
                                         // one the decreased background; an equal price keeps the
                                         // current background.
@@ -292,6 +293,8 @@ public class SportLiveEventHolder extends ItemViewHolder<Event>
                                         // arg1 carries the child index so the handler knows which
                                         // odd box to reset.
                                         msg.arg1 = i;
+                                        msg.what = i;
+                                        handler.removeMessages(i);
                                         handler.sendMessageDelayed(msg, 2000 - time);
                                     }
                                 } else {
@@ -382,7 +385,7 @@ public class SportLiveEventHolder extends ItemViewHolder<Event>
         public void handleMessage(Message msg)
         {
             int arg1 = msg.arg1;
-            TextView txtOdd = (TextView)lin_view_today_event_odds.getChildAt(arg1);
+            TextView txtOdd = (TextView)((LinearLayout)lin_view_top_event_odds.getChildAt(arg1)).getChildAt(0);
             txtOdd.setBackgroundResource(R.drawable.odds_list_item_box_state);
         }
     };
@@ -438,7 +441,7 @@ public class SportLiveEventHolder extends ItemViewHolder<Event>
                         if (listener != null && odd != null && "active".equals(odd.getStatus())) {
                             Bet bet = new Bet();
                             bet.setSelectedEvent(getItem());
-                            bet.setSelectedMarket(currentMarket);
+                            bet.setSelectedMarket(getItem().getMarkets().get(0));
                             bet.setSelectedOdd(odd);
                             listener.onSportLiveEventBetClicked(bet);
                         }
