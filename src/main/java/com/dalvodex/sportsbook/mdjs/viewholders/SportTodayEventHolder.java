@@ -106,6 +106,7 @@ public class SportTodayEventHolder extends ItemViewHolder<Event> {
                     // Only the first market is used, for both the betting restriction and the
                     // odds.
                     if (eventMarkets != null && eventMarkets.size() > 0) {
+                        currentMarket = eventMarkets.get(0);
                         Utils.setBettingRestriction(text_view_view_min_restriction, eventMarkets.get(0).getMinimumRestriction());
                         showOdds(item, lin_view_today_event_odds, false);
                     } else {
@@ -118,6 +119,10 @@ public class SportTodayEventHolder extends ItemViewHolder<Event> {
                 } else {
                     if (eventMarkets != null && eventMarkets.size() > 0) {
                         showOdds(item, lin_view_today_event_category_odds, true);
+                    } else {
+                        for (int i = 0; i < lin_view_today_event_category_odds.getChildCount(); i++) {
+                            lin_view_today_event_category_odds.getChildAt(i).setVisibility(View.GONE);
+                        }
                     }
 
                     rel_view_today_event_header.setVisibility(View.VISIBLE);
