@@ -92,14 +92,19 @@ public class TeamEventHolder extends ItemViewHolder<Event> {
                     } else {
                         // With no markets the odds get placeholders and null tags, so tapping them
                         // builds no bet.
+                        Utils.setBettingRestriction(text_view_view_min_restriction, 0);
                         clearOdds();
                     }
                     rel_view_today_event_header.setVisibility(View.GONE);
                     rel_view_today_event_main.setVisibility(View.VISIBLE);
                 } else {
-                    // With no markets the header labels keep whatever a previous bind left.
+                    // With no markets the header labels are hidden.
                     if (market != null && market.size() > 0) {
                         showOdds(event, lin_view_today_event_category_odds, true);
+                    } else {
+                        for (int k = 0; k < lin_view_today_event_category_odds.getChildCount(); k++) {
+                            lin_view_today_event_category_odds.getChildAt(k).setVisibility(View.GONE);
+                        }
                     }
                     rel_view_today_event_header.setVisibility(View.VISIBLE);
                     rel_view_today_event_main.setVisibility(View.GONE);
@@ -129,6 +134,8 @@ public class TeamEventHolder extends ItemViewHolder<Event> {
                             // Header labels get text only and no tag, so they never produce a bet.
                             textViewOdd.setText(odds.get(k).getClean());
                         } else {
+                            textViewOdd.setText("0/0");
+                            textViewOdd.setTag(null);
                             Utils.setHandicap(textViewOdd, odds.get(k).getOdd(), event.getMarkets().get(0).getVar0(), k, odds.size(), event.getMarkets().get(0).getIsHandicap());
                             // betClickListener reads the Odd back from this tag.
                             textViewOdd.setTag(odds.get(k));
@@ -142,7 +149,8 @@ public class TeamEventHolder extends ItemViewHolder<Event> {
                                 }
                                 textViewOdd.setBackgroundResource(R.drawable.odds_list_item_box_state);
                             } else {
-                                // Selected state is left unchanged here.
+                                // An inactive odd is never shown as selected.
+                                textViewOdd.setSelected(false);
                                 textViewOdd.setBackgroundResource(R.drawable.odds_list_item_box_blocked);
                             }
                         }
@@ -162,16 +170,19 @@ public class TeamEventHolder extends ItemViewHolder<Event> {
         text_view_today_event_odd_one.setSelected(false);
         text_view_today_event_odd_one.setTag(null);
         text_view_today_event_odd_one.setBackgroundResource(R.drawable.odds_list_item_box_state);
+        text_view_today_event_odd_one.setVisibility(View.VISIBLE);
 
         text_view_today_event_odd_two.setText("0/0");
         text_view_today_event_odd_two.setSelected(false);
         text_view_today_event_odd_two.setTag(null);
         text_view_today_event_odd_two.setBackgroundResource(R.drawable.odds_list_item_box_state);
+        text_view_today_event_odd_two.setVisibility(View.VISIBLE);
 
         text_view_today_event_odd_three.setText("0/0");
         text_view_today_event_odd_three.setSelected(false);
         text_view_today_event_odd_three.setTag(null);
         text_view_today_event_odd_three.setBackgroundResource(R.drawable.odds_list_item_box_state);
+        text_view_today_event_odd_three.setVisibility(View.VISIBLE);
     }
 
     @Override
