@@ -102,6 +102,7 @@ public class TournamentEventHolder extends ItemViewHolder<Event> {
                     text_view_top_event_code.setText(String.valueOf(event.getCode()));
                     text_view_top_event_availmarkets.setText("+" + event.getAvailableMarkets() + " >");
                     if (market != null && market.size() > 0) {
+                        currentMarket = market.get(0);
                         Utils.setBettingRestriction(text_view_view_min_restriction, market.get(0).getMinimumRestriction());
                         showOdds(event, lin_view_top_event_odds, false);
                     } else {
@@ -153,15 +154,6 @@ public class TournamentEventHolder extends ItemViewHolder<Event> {
                             // matches, but "0" or "0.0" does not.
                             textViewOdd.setText(odds.get(k).getOdd());
 
-                            // a zero odd is shown in the disabled colour
-                            if(textViewOdd.getText().toString().equals("0.00"))
-                            {
-                                if(disabledColor ==null)
-                                    disabledColor = getContext().getResources().getColor(R.color.home_top_event_disabled_odd_color);
-
-                                textViewOdd.setTextColor(disabledColor);
-                            }
-
                             // betClickListener reads the Odd back from this tag.
                             linearContainerOdd.setTag(odds.get(k));
                             if ("active".equals(odds.get(k).getStatus())) {
@@ -181,6 +173,15 @@ public class TournamentEventHolder extends ItemViewHolder<Event> {
                                 // and their selected state is left as it is.
                                 linearContainerOdd.setBackgroundColor(darkGrayBoxes_color);
                                 textViewOdd.setTextColor(darkGrayLetters_color);
+                            }
+
+                            // a zero odd is shown in the disabled colour
+                            if(textViewOdd.getText().toString().equals("0.00"))
+                            {
+                                if(disabledColor ==null)
+                                    disabledColor = getContext().getResources().getColor(R.color.home_top_event_disabled_odd_color);
+
+                                textViewOdd.setTextColor(disabledColor);
                             }
                             linearContainerOdd.setVisibility(View.VISIBLE);
                         }
