@@ -18,6 +18,7 @@ import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompleteUser;
 import com.dalvodex.sportsbook.mdjs.models.responses.ErrorResponse;
 import com.dalvodex.sportsbook.mdjs.models.responses.UserResponse;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
+import com.dalvodex.sportsbook.mdjs.utils.Prefs;
 import com.dalvodex.sportsbook.mdjs.utils.Requests;
 
 import org.junit.Rule;
@@ -82,6 +83,21 @@ public class MyDetailsJobTest {
         assertEquals(View.VISIBLE, contact.findViewById(R.id.email_error_message).getVisibility());
         assertFalse(contact.isFinishing());
         assertEquals("demo@example.com", storedUser().getEmail());
+    }
+
+    @Test
+    public void aUserWithNoStoredBirthDatePicksOneFromTheEmptyFields() {
+        MainActivity main = AccountOverviewJobTest.logIn("demo", "Demo1234");
+        LogInJobTest.clickText(main.getWindow().getDecorView(), main.getString(R.string.my_account_details));
+        Prefs.getUserModel().setBirthdate(null);
+        main.findViewById(R.id.mydetails_personal_info_edit_btn).performClick();
+        EditPersonalInfo personal = Robolectric.buildActivity(EditPersonalInfo.class, shadowOf(main).peekNextStartedActivityForResult().intent).setup().get();
+        assertEquals("", AccountOverviewJobTest.text(personal, R.id.date_year));
+
+        Calendar adult = Calendar.getInstance();
+        adult.set(1990, Calendar.APRIL, 12);
+        pickDate(personal, adult);
+        assertEquals("1990", AccountOverviewJobTest.text(personal, R.id.date_year));
     }
 
     private static com.dalvodex.sportsbook.mdjs.models.UserModel storedUser() {
