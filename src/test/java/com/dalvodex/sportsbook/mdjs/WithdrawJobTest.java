@@ -79,6 +79,17 @@ public class WithdrawJobTest {
     }
 
     @Test
+    public void anAmountAboveTheBalanceIsRefusedByTheStandInAndTheUserIsTold() {
+        WithdrawOptionsActivity withdraw = withdrawScreenWithTheAccountChosen();
+
+        ((EditText) withdraw.findViewById(R.id.selected_amount)).setText("300");
+        StartTest.click(withdraw, R.id.withdraw_submit_btn);
+        StartTest.waitFor(() -> "Withdrawal failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(withdraw).getNextStartedActivity());
+        assertEquals(250f, Prefs.getBalanceModel().getBalance(), 0.001f);
+    }
+
+    @Test
     public void withdrawCheckAvailabilityTellsAUserWithNoAccountThatWithdrawingIsNotAvailable() {
         MainActivity main = AccountOverviewJobTest.logIn("lowfunds", "Lowfunds1");
 
