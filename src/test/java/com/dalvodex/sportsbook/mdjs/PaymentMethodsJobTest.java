@@ -1,5 +1,6 @@
 package com.dalvodex.sportsbook.mdjs;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,5 +48,18 @@ public class PaymentMethodsJobTest {
         ((EditText) add.findViewById(R.id.card_number_txt)).setText("4970100000000000");
         StartTest.click(add, R.id.add_payment_btn);
         assertTrue(DepositJobTest.next(add) instanceof PaymentAdded);
+    }
+
+    @Test
+    public void aCardNumberOfTheWrongLengthAddsNoCard() {
+        MainActivity main = AccountOverviewJobTest.logIn("demo", "Demo1234");
+        DepositJobTest.tapWalletRow(main, 4);
+        StartTest.waitFor(() -> main.findViewById(R.id.list_payment_methods) != null
+                && main.findViewById(R.id.list_payment_methods).getVisibility() == View.VISIBLE);
+        StartTest.click(main, R.id.add_payment_btn);
+        AddPaymentMethodsActivity add = (AddPaymentMethodsActivity) DepositJobTest.next(main);
+        ((EditText) add.findViewById(R.id.card_number_txt)).setText("497010000000000");
+        StartTest.click(add, R.id.add_payment_btn);
+        assertNull(shadowOf(add).getNextStartedActivity());
     }
 }
