@@ -78,7 +78,8 @@ public class FragmentTeamEvents extends Fragment {
 
         @Override
         public void onTeamEventBetClicked(Bet item) {
-            onBetSelectionInterface.onBetSelected(TAG_ID, "", item);
+            if (onBetSelectionInterface != null)
+                onBetSelectionInterface.onBetSelected(TAG_ID, "", item);
         }
     };
 
