@@ -9,6 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
+
 import com.dalvodex.sportsbook.mdjs.activities.FullRegistration;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationAccountVerified;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationStepFive;
@@ -92,6 +94,28 @@ public class FullRegistrationJobTest {
         // "Start" opens the app
         click(reg, R.id.splash_try_again);
         assertEquals(MainActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void personalStepRefusesADateOfBirthTwoDaysShortOf18Years() {
+        FullRegistration reg = Robolectric.buildActivity(FullRegistration.class).setup().get();
+        click(reg, R.id.quick_registration_register_manually);
+        type(reg, R.id.first_name_txt, "Youssef");
+        type(reg, R.id.last_name_txt, "Bennani");
+        click(reg, R.id.radioMale);
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -18);
+        birth.add(Calendar.DATE, 2);
+        pickBirthDate(reg, birth.get(Calendar.YEAR), birth.get(Calendar.MONTH), birth.get(Calendar.DATE));
+        click(reg, R.id.quick_registration_step_one_steptwo);
+        assertEquals(FragmentFullRegistrationStepOne.TAG_ID, reg.getCurrentFragment());
+        assertEquals(R.drawable.ic_error, shadowOf(((ImageView) reg.findViewById(R.id.birth_validate_img)).getDrawable()).getCreatedFromResId());
+
+        // The 18th birthday itself passes
+        birth.add(Calendar.DATE, -2);
+        pickBirthDate(reg, birth.get(Calendar.YEAR), birth.get(Calendar.MONTH), birth.get(Calendar.DATE));
+        click(reg, R.id.quick_registration_step_one_steptwo);
+        assertEquals(FragmentFullRegistrationStepTwo.TAG_ID, reg.getCurrentFragment());
     }
 
     @Test
