@@ -2,6 +2,7 @@ package com.dalvodex.sportsbook.mdjs.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,8 +124,8 @@ public class FragmentMultiTournamentEvents extends Fragment implements OnEventSe
 
   private void loadContent(List<FavoriteCompetition> favcompetitions) {
     if (favcompetitions != null) {
-      // Any exception while adding tabs is swallowed. If it happens before setAdapter, the pager
-      // is left with no adapter.
+      // Any exception while adding tabs is logged. The tabs added so far are still attached to
+      // the pager.
       try{
         for (int i = 0;i<favcompetitions.size();i++) {
           Bundle eventsBundle = new Bundle();
@@ -137,6 +138,9 @@ public class FragmentMultiTournamentEvents extends Fragment implements OnEventSe
         mainContentViewPagerTournament.setAdapter(simpleViewPagerFragmentAdapter);
         mainContentNavIconsTournament.setViewPager(mainContentViewPagerTournament);
       }catch (Exception e){
+        Log.e(TAG_ID, "Failed to add competition tabs", e);
+        mainContentViewPagerTournament.setAdapter(simpleViewPagerFragmentAdapter);
+        mainContentNavIconsTournament.setViewPager(mainContentViewPagerTournament);
       }
     }
   }
@@ -179,10 +183,10 @@ public class FragmentMultiTournamentEvents extends Fragment implements OnEventSe
   @Override
   public void onEventSelected(String fragmentID, String action, Event value) {
     // With no parent, the activity listener is used, and it is null if the activity lacks
-    // MainActivityInterface. Otherwise the parent listener is used.
+    // MainActivityInterface. Otherwise the parent listener is used. A null listener is skipped.
     if (getParentFragment() == null) {
-      onEventSelectionInterface.onEventSelected(fragmentID, action, value);
-    }else {
+      if (onEventSelectionInterface != null) onEventSelectionInterface.onEventSelected(fragmentID, action, value);
+    }else if (onNestedEventSelectionInterface != null) {
       onNestedEventSelectionInterface.onEventSelected(fragmentID, action, value);
     }
   }
