@@ -154,6 +154,20 @@ public class QuickRegistrationJobTest {
     }
 
     @Test
+    public void stepOneRefusesABirthDateTwoDaysBeforeThe18thBirthday() {
+        QuickRegistration reg = Robolectric.buildActivity(QuickRegistration.class).setup().get();
+        click(reg, R.id.quick_registration_register_manually);
+
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -18);
+        birth.add(Calendar.DATE, 2);
+        fillStepOne(reg, "AB123456", birth.get(Calendar.YEAR), birth.get(Calendar.MONTH), birth.get(Calendar.DATE));
+        click(reg, R.id.quick_registration_step_one_steptwo);
+        assertEquals(FragmentQuickRegistrationStepOne.TAG_ID, reg.getCurrentFragment());
+        assertEquals(R.drawable.ic_error, shownIcon(reg, R.id.birth_validate_img));
+    }
+
+    @Test
     public void socialButtonsAnsweringCancelledLeaveTheIntroAsItWas() {
         QuickRegistration reg = Robolectric.buildActivity(QuickRegistration.class).setup().get();
 
