@@ -168,6 +168,32 @@ public class QuickRegistrationJobTest {
     }
 
     @Test
+    public void stepFourStopsAPasswordChangedAfterItWasConfirmed() {
+        QuickRegistration reg = Robolectric.buildActivity(QuickRegistration.class).setup().get();
+        click(reg, R.id.quick_registration_register_manually);
+        fillStepOne(reg, "AB123456", 1990, Calendar.MARCH, 7);
+        click(reg, R.id.quick_registration_step_one_steptwo);
+        type(reg, R.id.address1_txt, "12 rue des Oliviers");
+        type(reg, R.id.post_code_txt, "20000");
+        click(reg, R.id.quick_registration_step_two);
+        type(reg, R.id.email_txt, "amina@example.org");
+        type(reg, R.id.email_confirm_txt, "amina@example.org");
+        type(reg, R.id.mobile_phone_txt, "0612345678");
+        click(reg, R.id.quick_registration_step_three_stepfour);
+        assertEquals(FragmentQuickRegistrationStepFour.TAG_ID, reg.getCurrentFragment());
+
+        select(reg, R.id.spinner_question, 3);
+        type(reg, R.id.answer_txt, "Rex");
+        type(reg, R.id.username_txt, "aminaa");
+        type(reg, R.id.pass_txt, "Secret123");
+        type(reg, R.id.pass_confirm_txt, "Secret123");
+        type(reg, R.id.pass_txt, "Secret124");
+        click(reg, R.id.complete_registration_step_five);
+        assertEquals(FragmentQuickRegistrationStepFour.TAG_ID, reg.getCurrentFragment());
+        assertEquals(R.drawable.ic_error, shownIcon(reg, R.id.password_confirm_validate_img));
+    }
+
+    @Test
     public void socialButtonsAnsweringCancelledLeaveTheIntroAsItWas() {
         QuickRegistration reg = Robolectric.buildActivity(QuickRegistration.class).setup().get();
 
