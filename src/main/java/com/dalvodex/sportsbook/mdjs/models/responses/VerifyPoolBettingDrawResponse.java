@@ -25,11 +25,7 @@ public class VerifyPoolBettingDrawResponse extends ErrorResponse {
         return boards;
     }
 
-    /**
-     * This setter receives the "drawBasedGame" key, while the getter writes the list out as
-     * "boards".
-     */
-    @JsonProperty("drawBasedGame")
+    @JsonProperty("boards")
     public void setBoards(List<VerifyBoard> boards) {
         this.boards = boards;
     }
