@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,6 +140,22 @@ public class StandardBetJobTest {
         click(main, R.id.relmainbetslipplacebetbt);
         waitFor(() -> "The minimum stake is 0.5".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Prefs.isInBetslip(ODDS[0]));
+    }
+
+    @Test
+    public void aStakeBeingTypedShowsItsReturnsAtTheOdd() {
+        MainActivity main = logIn("demo", "Demo1234");
+        addOdds(main, ODDS[0]);
+        View tab = standardTab(main);
+        View row = ((RecyclerView) tab.findViewById(R.id.betsList)).findViewHolderForAdapterPosition(1).itemView;
+        row.findViewById(R.id.betslip_recycler_item_stake).performClick();
+        BetsTestSteps.idle();
+        // "10,5" on the keypad at 2.10: 22.05, shown in whole dirhams
+        for (int key : new int[] {R.id.soft_keyboard_digit_1, R.id.soft_keyboard_digit_0, R.id.soft_keyboard_digit_00, R.id.soft_keyboard_digit_5}) {
+            tab.findViewById(key).performClick();
+            BetsTestSteps.idle();
+        }
+        assertEquals("22,00 DH", ((TextView) row.findViewById(R.id.betslip_recycler_item_gains)).getText().toString());
     }
 
     @Test
