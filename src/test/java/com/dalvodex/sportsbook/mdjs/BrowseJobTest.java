@@ -218,6 +218,19 @@ public class BrowseJobTest {
     }
 
     @Test
+    public void tappingAnOutrightRowBesideItsPricePutsThatRowsOddOnTheBetslip() throws Exception {
+        MainActivity main = startMain();
+        StartTest.click(main, R.id.main_tab_menu);
+        tap(main, "Antepost");
+        tap(main, "Football");
+        tap(main, "Outright winner");
+        tap(main, "Ligue Nord");
+        tap(main, "Nantes Ouest");
+        StartTest.waitFor(() -> Prefs.getBetslip().getOddBets() != null && Prefs.getBetslip().getOddBets().size() == 1);
+        assertEquals("Nantes Ouest", Prefs.getBetslip().getOddBets().get(0).getOddName());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theFavouriteStarAsksForLogInThenStoresCompetitionsThatTheFavouritesTabShowsOpensAndRemoves() throws Exception {
         // A new user (the log-in state lives in statics that outlast a test)
