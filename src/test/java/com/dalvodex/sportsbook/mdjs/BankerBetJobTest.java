@@ -26,6 +26,7 @@ import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -78,5 +79,25 @@ public class BankerBetJobTest {
         // The banker receipt shows the ticket's barcode
         String receipt = StartTest.texts(main.getSupportFragmentManager().findFragmentByTag(FragmentBetslipSuccess.TAG_ID).getView());
         assertTrue(receipt, receipt.matches("(?s).*\\b\\d{12}\\b.*"));
+    }
+
+    @Test
+    public void aPickWhoseMatchHasEndedShowsTheStandInsErrorOnItsRow() throws Exception {
+        // Twenty seconds in, the stand-in ends Kingsbridge's match (1002)
+        BackendServer.start(RuntimeEnvironment.getApplication(), "--turnover-in=20");
+        long ended = System.currentTimeMillis() + 20000;
+        MainActivity main = logIn("demo", "Demo1234");
+        addOdds(main, "1002_1_1", StandardBetJobTest.ODDS[0]);
+        click(main, R.id.main_tab_betslip);
+        BetsTestSteps.settle(Math.max(0, ended - System.currentTimeMillis()) + 1000);
+
+        // The Banker tab brings the slip back as the stand-in prices it now
+        ((ViewPager) main.findViewById(R.id.mainContentViewPagerBetslip)).setCurrentItem(1);
+        waitFor(() -> Prefs.getBetslip().getUseBankers());
+        BetsTestSteps.settle(300);
+        RecyclerView list = betslipTab(main, FragmentBetslipBanker.class).findViewById(R.id.betsListBanker);
+        TextView error = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.betslip_bet_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("This event is over", error.getText().toString());
     }
 }
