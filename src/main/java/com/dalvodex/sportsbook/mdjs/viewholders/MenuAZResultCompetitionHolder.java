@@ -63,13 +63,12 @@ public class MenuAZResultCompetitionHolder extends ItemViewHolder<ResultCategory
 
 	@Override
 	public void onSetValues(ResultCategory competition, PositionInfo positionInfo) {
-		// A null item, or an exception inside the try, leaves the recycled row showing the
-		// previous category's title or icon.
+		// A null item leaves the recycled row showing the previous category's title and icon.
 		if(competition != null) {
 			try {
 				competition_select_title.setText(competition.getName());
 				// A path containing ".svg" anywhere is routed to the SVG pipeline. A null image
-				// path throws here and the bind stops after the title.
+				// path throws here, and the catch shows the ball drawable.
 				if (competition.getImg().contains(".svg")) {
 					// SOURCE stores the raw SVG bytes. On a disk cache hit, the constructor's
 					// cacheDecoder turns them back into an SVG.
@@ -84,7 +83,8 @@ public class MenuAZResultCompetitionHolder extends ItemViewHolder<ResultCategory
 							.into(image_view_search_img);
 				}
 			}catch (Exception ex){
-
+				Glide.clear(image_view_search_img);
+				image_view_search_img.setImageResource(R.drawable.sport_ball_white);
 			}
 		}
 	}
