@@ -60,7 +60,11 @@ public class SearchSelectionHolder  extends ItemViewHolder<Event>  {
 
 
         //SVG Request Builder
-        if(value.getSportImg().contains(".svg")){
+        if(value.getSportImg() == null){
+            Glide.clear(image_view_search_img);
+            image_view_search_img.setImageResource(R.drawable.sport_ball_white);
+        }
+        else if(value.getSportImg().contains(".svg")){
             // A link containing ".svg" anywhere goes through the SVG builder. Both paths pass the
             // link through Utils.parseLink first.
             requestBuilder
