@@ -47,9 +47,14 @@ public class SportViewHolder extends ItemViewHolder<Sport> {
     public void onSetValues(Sport item, PositionInfo positionInfo) {
         if (item != null) {
             text_view_sport_title.setText(item.getName());
-            // getImg() must not be null here. A value containing ".svg" goes through the SVG
-            // builder, because the plain Glide path below is not configured with the SVG decoder.
-            if(item.getImg().contains(".svg"))
+            // A null getImg() shows the ball drawable. A value containing ".svg" goes through the
+            // SVG builder, because the plain Glide path below is not configured with the SVG
+            // decoder.
+            if(item.getImg() == null) {
+                Glide.clear(image_view_sport_img);
+                image_view_sport_img.setImageResource(R.drawable.sport_ball_white);
+            }
+            else if(item.getImg().contains(".svg"))
                 requestBuilder
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .load(Uri.parse(Utils.parseLink(item.getImg())))
