@@ -41,6 +41,11 @@ public class EventSubscription {
         return o instanceof EventSubscription && id == ((EventSubscription) o).id;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public Status up() {
         counter++;
         return Status.fromCounter(counter);
