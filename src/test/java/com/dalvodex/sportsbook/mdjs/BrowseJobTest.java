@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalvodex.sportsbook.mdjs.activities.HowToPlay;
 import com.dalvodex.sportsbook.mdjs.activities.LogIn;
@@ -28,11 +29,13 @@ import com.dalvodex.sportsbook.mdjs.activities.PDFActivity;
 import com.dalvodex.sportsbook.mdjs.activities.SplashActivity;
 import com.dalvodex.sportsbook.mdjs.activities.StatisticsWebViewActivity;
 import com.dalvodex.sportsbook.mdjs.adapters.AdvertCarouselPagerAdapter;
+import com.dalvodex.sportsbook.mdjs.adapters.SimpleViewPagerFragmentAdapter;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashIntro;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentSplashNoInternet;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentTutorial;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -146,8 +149,14 @@ public class BrowseJobTest {
         MainActivity main = startMain();
         openCountry(main, "Football", "France", "Ligue Nord");
         tap(main, "Ligue Nord");
-        // A later date tab of the tournament
-        tap(main, "Nantes Ouest");
+        // The tournament's last date tab, whatever the hour puts on the first
+        View pager = waitForText(main, "Nantes Ouest");
+        while (!(pager instanceof ViewPager)) {
+            pager = (View) pager.getParent();
+        }
+        int last = ((ViewPager) pager).getAdapter().getCount() - 1;
+        ((SmartTabLayout) ((View) pager.getParent()).findViewById(R.id.mainContentNavIconsTournament)).getTabAt(last).performClick();
+        tap(((SimpleViewPagerFragmentAdapter) ((ViewPager) pager).getAdapter()).getItem(last).getView(), "Nantes Ouest");
         waitForText(main, "CODE:108");
 
         TextView badge = main.findViewById(R.id.main_tab_betslip).findViewById(R.id.main_tab_badge);
