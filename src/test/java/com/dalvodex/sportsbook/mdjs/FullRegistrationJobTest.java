@@ -119,24 +119,6 @@ public class FullRegistrationJobTest {
     }
 
     @Test
-    public void accountStepRefusesAUsernameChangedToThePassword() {
-        FullRegistration reg = Robolectric.buildActivity(FullRegistration.class).setup().get();
-        click(reg, R.id.quick_registration_register_manually);
-        type(reg, R.id.first_name_txt, "Youssef");
-        type(reg, R.id.last_name_txt, "Bennani");
-        pickBirthDate(reg, 1985, Calendar.JULY, 21);
-        click(reg, R.id.quick_registration_step_one_steptwo);
-
-        type(reg, R.id.email_txt, "youssef@example.org");
-        type(reg, R.id.username_txt, "youssef85");
-        type(reg, R.id.pass_txt, "Maroc2024");
-        type(reg, R.id.pin_txt, "4321");
-        type(reg, R.id.username_txt, "maroc2024");
-        click(reg, R.id.quick_registration_step_one_stepthree);
-        assertEquals(FragmentFullRegistrationStepTwo.TAG_ID, reg.getCurrentFragment());
-    }
-
-    @Test
     public void accountStepRefusesAWeakPasswordAndAPinOtherThanFourDigits() {
         FullRegistration reg = Robolectric.buildActivity(FullRegistration.class).setup().get();
         click(reg, R.id.quick_registration_register_manually);
@@ -158,8 +140,13 @@ public class FullRegistrationJobTest {
         type(reg, R.id.pin_txt, "432");
         click(reg, R.id.quick_registration_step_one_stepthree);
         assertEquals(FragmentFullRegistrationStepTwo.TAG_ID, reg.getCurrentFragment());
-
+        // A username changed to the password afterwards
         type(reg, R.id.pin_txt, "4321");
+        type(reg, R.id.username_txt, "maroc2024");
+        click(reg, R.id.quick_registration_step_one_stepthree);
+        assertEquals(FragmentFullRegistrationStepTwo.TAG_ID, reg.getCurrentFragment());
+
+        type(reg, R.id.username_txt, "youssef85");
         click(reg, R.id.quick_registration_step_one_stepthree);
         assertEquals(FragmentFullRegistrationStepThree.TAG_ID, reg.getCurrentFragment());
     }

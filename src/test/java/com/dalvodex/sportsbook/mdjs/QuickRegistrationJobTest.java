@@ -87,6 +87,12 @@ public class QuickRegistrationJobTest {
         type(reg, R.id.username_txt, "aminaa");
         type(reg, R.id.pass_txt, "Secret123");
         type(reg, R.id.pass_confirm_txt, "Secret123");
+        // A password changed after its confirmation stops the step until the two match again
+        type(reg, R.id.pass_txt, "Secret124");
+        click(reg, R.id.complete_registration_step_five);
+        assertEquals(FragmentQuickRegistrationStepFour.TAG_ID, reg.getCurrentFragment());
+        assertEquals(R.drawable.ic_error, shownIcon(reg, R.id.password_confirm_validate_img));
+        type(reg, R.id.pass_txt, "Secret123");
         click(reg, R.id.complete_registration_step_five);
 
         assertEquals(FragmentQuickRegistrationStepFive.TAG_ID, reg.getCurrentFragment());
@@ -126,9 +132,10 @@ public class QuickRegistrationJobTest {
         QuickRegistration reg = Robolectric.buildActivity(QuickRegistration.class).setup().get();
         click(reg, R.id.quick_registration_register_manually);
 
-        // 18 years are counted as 6570 days: one day short is refused
+        // Under 18 in whole years is refused, also two days before the 18th birthday
         Calendar under18 = Calendar.getInstance();
-        under18.add(Calendar.DATE, -6569);
+        under18.add(Calendar.YEAR, -18);
+        under18.add(Calendar.DATE, 2);
         fillStepOne(reg, "AB123456", under18.get(Calendar.YEAR), under18.get(Calendar.MONTH), under18.get(Calendar.DATE));
         click(reg, R.id.quick_registration_step_one_steptwo);
         assertEquals(FragmentQuickRegistrationStepOne.TAG_ID, reg.getCurrentFragment());
@@ -151,46 +158,6 @@ public class QuickRegistrationJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FragmentQuickRegistrationStepOne.TAG_ID, reg.getCurrentFragment());
         assertEquals(reg.getString(R.string.quick_registration_1), ((TextView) reg.findViewById(R.id.txtToolbarTitle)).getText().toString());
-    }
-
-    @Test
-    public void stepOneRefusesABirthDateTwoDaysBeforeThe18thBirthday() {
-        QuickRegistration reg = Robolectric.buildActivity(QuickRegistration.class).setup().get();
-        click(reg, R.id.quick_registration_register_manually);
-
-        Calendar birth = Calendar.getInstance();
-        birth.add(Calendar.YEAR, -18);
-        birth.add(Calendar.DATE, 2);
-        fillStepOne(reg, "AB123456", birth.get(Calendar.YEAR), birth.get(Calendar.MONTH), birth.get(Calendar.DATE));
-        click(reg, R.id.quick_registration_step_one_steptwo);
-        assertEquals(FragmentQuickRegistrationStepOne.TAG_ID, reg.getCurrentFragment());
-        assertEquals(R.drawable.ic_error, shownIcon(reg, R.id.birth_validate_img));
-    }
-
-    @Test
-    public void stepFourStopsAPasswordChangedAfterItWasConfirmed() {
-        QuickRegistration reg = Robolectric.buildActivity(QuickRegistration.class).setup().get();
-        click(reg, R.id.quick_registration_register_manually);
-        fillStepOne(reg, "AB123456", 1990, Calendar.MARCH, 7);
-        click(reg, R.id.quick_registration_step_one_steptwo);
-        type(reg, R.id.address1_txt, "12 rue des Oliviers");
-        type(reg, R.id.post_code_txt, "20000");
-        click(reg, R.id.quick_registration_step_two);
-        type(reg, R.id.email_txt, "amina@example.org");
-        type(reg, R.id.email_confirm_txt, "amina@example.org");
-        type(reg, R.id.mobile_phone_txt, "0612345678");
-        click(reg, R.id.quick_registration_step_three_stepfour);
-        assertEquals(FragmentQuickRegistrationStepFour.TAG_ID, reg.getCurrentFragment());
-
-        select(reg, R.id.spinner_question, 3);
-        type(reg, R.id.answer_txt, "Rex");
-        type(reg, R.id.username_txt, "aminaa");
-        type(reg, R.id.pass_txt, "Secret123");
-        type(reg, R.id.pass_confirm_txt, "Secret123");
-        type(reg, R.id.pass_txt, "Secret124");
-        click(reg, R.id.complete_registration_step_five);
-        assertEquals(FragmentQuickRegistrationStepFour.TAG_ID, reg.getCurrentFragment());
-        assertEquals(R.drawable.ic_error, shownIcon(reg, R.id.password_confirm_validate_img));
     }
 
     @Test
