@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.dalvodex.sportsbook.mdjs.MainActivity;
 import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
 /**
  * Screen shown for a blocked account. Every exit, the button or Back, goes through finishTask, so
@@ -46,12 +47,12 @@ public class AccountBlockedActivity extends BaseSubActivity implements View.OnCl
 
     /**
      * REORDER_TO_FRONT brings an existing MainActivity forward instead of stacking a new copy.
-     * RESUME_ACTION 5995 goes along for MainActivity to read.
+     * Utils.RESUME_ACTION with Utils.GO_TO_HOME_FLAG goes along for MainActivity to read.
      */
     public void finishTask() {
         Intent intent = new Intent(AccountBlockedActivity.this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent.putExtra("RESUME_ACTION", 5995);
+        intent.putExtra(Utils.RESUME_ACTION, Utils.GO_TO_HOME_FLAG);
         startActivity(intent);
         finish();
     }
