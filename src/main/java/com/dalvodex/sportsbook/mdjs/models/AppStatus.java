@@ -34,8 +34,8 @@ public class AppStatus {
 
     public AppStatus(Context context) {
         mContext = context;
-        // Mode 0 is Context.MODE_PRIVATE, and the file is named after the package.
-        mSharedPreferences =  mContext.getSharedPreferences(mContext.getPackageName(), 0);
+        // The file is named after the package.
+        mSharedPreferences =  mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
         setup();
     }
 
