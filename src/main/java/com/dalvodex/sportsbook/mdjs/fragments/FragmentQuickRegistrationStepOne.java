@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -276,18 +277,18 @@ public class FragmentQuickRegistrationStepOne extends Fragment implements View.O
 
         date_day.setOnFocusChangeListener(onFocusChangeListener);
         date_day.setOnClickListener(onClickListener);
-        // Input type 0 (TYPE_NULL) stops the soft keyboard, so the date parts can only be filled
+        // Input type TYPE_NULL stops the soft keyboard, so the date parts can only be filled
         // from the picker.
-        date_day.setInputType(0);
+        date_day.setInputType(InputType.TYPE_NULL);
 
 
         date_month.setOnFocusChangeListener(onFocusChangeListener);
         date_month.setOnClickListener(onClickListener);
-        date_month.setInputType(0);
+        date_month.setInputType(InputType.TYPE_NULL);
 
         date_year.setOnFocusChangeListener(onFocusChangeListener);
         date_year.setOnClickListener(onClickListener);
-        date_year.setInputType(0);
+        date_year.setInputType(InputType.TYPE_NULL);
 
         // Watchers are attached after the restore above, so restoring text does not fire them. The
         // identity is instead validated by the explicit call.
