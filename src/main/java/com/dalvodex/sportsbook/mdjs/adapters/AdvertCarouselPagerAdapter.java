@@ -163,7 +163,7 @@ public class AdvertCarouselPagerAdapter extends PagerAdapter implements View.OnC
                                             // Looks up the stored bet by odd id. OddBet equality
                                             // must therefore match on the odd id for indexOf to
                                             // find it.
-                                            OddBet cOddBetSelected = (OddBet) Prefs.getBetslip().getOddBets().get(Prefs.getBetslip().getOddBets().indexOf(cOddBet));
+                                            OddBet cOddBetSelected = Prefs.getBetslip().getOddBets().get(Prefs.getBetslip().getOddBets().indexOf(cOddBet));
                                             // getOdd() must parse as a float. If it doesn't, the
                                             // exception stops filling the remaining odds.
                                             if (Float.parseFloat(odd.getOdd()) > cOddBetSelected.getOdd()) {
@@ -390,7 +390,7 @@ public class AdvertCarouselPagerAdapter extends PagerAdapter implements View.OnC
                                         if (timeDiff < 2000L) {
                                             OddBet cOddBet = new OddBet();
                                             cOddBet.setOddID(odd.getId());
-                                            OddBet cOddBetSelected = (OddBet) Prefs.getBetslip().getOddBets().get(Prefs.getBetslip().getOddBets().indexOf(cOddBet));
+                                            OddBet cOddBetSelected = Prefs.getBetslip().getOddBets().get(Prefs.getBetslip().getOddBets().indexOf(cOddBet));
                                             if (Float.parseFloat(odd.getOdd()) > cOddBetSelected.getOdd()) {
                                                 textViewOdd.setBackgroundResource(R.drawable.odds_list_item_box_state_increased);
                                             } else if (Float.parseFloat(odd.getOdd()) < cOddBetSelected.getOdd()) {

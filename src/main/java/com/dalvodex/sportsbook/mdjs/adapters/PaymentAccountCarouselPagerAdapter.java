@@ -22,7 +22,6 @@ import com.dalvodex.sportsbook.mdjs.R;
 import com.dalvodex.sportsbook.mdjs.activities.AddPaymentMethodsActivity;
 import com.dalvodex.sportsbook.mdjs.activities.DepositActivity;
 import com.dalvodex.sportsbook.mdjs.models.PaymentAccount;
-import com.dalvodex.sportsbook.mdjs.models.TransactionBalanceAccount;
 import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
 import java.lang.ref.WeakReference;
@@ -119,7 +118,7 @@ public class PaymentAccountCarouselPagerAdapter extends PagerAdapter {
             payment_method_ref.setVisibility(View.VISIBLE);
             // A web account needs at least one transaction balance account. The first one's
             // reference follows the masked groups.
-            payment_method_ref.setText("**** **** **** " + ((TransactionBalanceAccount) paymentAccount.getPlayerPaymentAccounts().getTransactionBalanceAccounts().get(0)).getAccountReference());
+            payment_method_ref.setText("**** **** **** " + paymentAccount.getPlayerPaymentAccounts().getTransactionBalanceAccounts().get(0).getAccountReference());
         } else {
             payment_method_ref.setVisibility(View.GONE);
         }

@@ -39,7 +39,6 @@ import com.dalvodex.sportsbook.mdjs.interfaces.OnLoginRequested;
 import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompleteBetslip;
 import com.dalvodex.sportsbook.mdjs.interfaces.revised.RequestComplete;
 import com.dalvodex.sportsbook.mdjs.models.Betslip;
-import com.dalvodex.sportsbook.mdjs.models.BetslipError;
 import com.dalvodex.sportsbook.mdjs.models.OddBet;
 import com.dalvodex.sportsbook.mdjs.models.SystemEntry;
 import com.dalvodex.sportsbook.mdjs.models.responses.BetslipResponse;
@@ -790,7 +789,7 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
                                         && response.getTotalStake() > 0
                                         && response.getResults().size() > 0
                                         && response.getResults().get(0) != null
-                                        && ((BetslipError) response.getResults().get(0)).getVerifiedStake() > 0) {
+                                        && response.getResults().get(0).getVerifiedStake() > 0) {
                                     onBetslipChangedInterface.onBetslipSuccess(TAG_ID, "");
                                     if (onBetslipChangedInterfaceParent != null)
                                         onBetslipChangedInterfaceParent.onBetslipSuccess(TAG_ID, "");

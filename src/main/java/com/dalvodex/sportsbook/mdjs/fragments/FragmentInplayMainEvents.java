@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.dalvodex.sportsbook.mdjs.interfaces.OnRequestCompleteHome;
 import com.dalvodex.sportsbook.mdjs.models.Sport;
-import com.dalvodex.sportsbook.mdjs.models.SportCategory;
 import com.dalvodex.sportsbook.mdjs.models.responses.ErrorResponse;
 import com.dalvodex.sportsbook.mdjs.models.responses.HomeResponse;
 import com.dalvodex.sportsbook.mdjs.utils.Requests;
@@ -83,7 +82,7 @@ public class FragmentInplayMainEvents extends BaseEventsFragment {
         // Only the first live category is shown. A missing or empty list leaves the current events
         // unchanged.
         if (dataResponse instanceof HomeResponse && ((HomeResponse) dataResponse).getLiveEvents() != null && ((HomeResponse) dataResponse).getLiveEvents().size() > 0){
-            refreshAllEvents((SportCategory) ((HomeResponse) dataResponse).getLiveEvents().get(0));
+            refreshAllEvents(((HomeResponse) dataResponse).getLiveEvents().get(0));
         }
     }
 

@@ -153,7 +153,7 @@ public class FlingBehaviourAccount extends CoordinatorLayout.Behavior<RelativeLa
         }
 
         if (mFinalXPosition == 0) {
-            mFinalXPosition = (int) (child.getWidth() / 2);
+            mFinalXPosition = child.getWidth() / 2;
 
         }
 

@@ -61,7 +61,7 @@ public class AntepostCategoryHolder extends ItemViewHolder<AntepostCategory> {
             public void onClick(View v) {
                 // The listener is resolved when the click happens. If none of this type is
                 // registered, the click does nothing.
-                AntepostCategoryListener antepostCategoryListener = (AntepostCategoryListener) getListener(AntepostCategoryListener.class);
+                AntepostCategoryListener antepostCategoryListener = getListener(AntepostCategoryListener.class);
                 if (antepostCategoryListener != null) {
                     antepostCategoryListener.onAntepostCategoryClicked(getItem());
                 }

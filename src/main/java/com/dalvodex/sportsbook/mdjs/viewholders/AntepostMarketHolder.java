@@ -65,7 +65,7 @@ public class AntepostMarketHolder extends ItemViewHolder<AntepostMarket> {
             public void onClick(View v) {
                 // Resolved per click; when no listener of this type is registered the tap is
                 // ignored.
-                AntepostMarketListener antepostMarketListener = (AntepostMarketListener) getListener(AntepostMarketListener.class);
+                AntepostMarketListener antepostMarketListener = getListener(AntepostMarketListener.class);
                 if (antepostMarketListener != null) {
                     antepostMarketListener.onAntepostMakretClicked(getItem());
                 }

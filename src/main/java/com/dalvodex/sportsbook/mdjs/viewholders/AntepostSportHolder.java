@@ -59,7 +59,7 @@ public class AntepostSportHolder extends ItemViewHolder<AntepostSport> {
             @Override
             public void onClick(View v) {
                 // Resolved per click; no registered listener means the tap does nothing.
-                AntepostSportListener antepostSportListener = (AntepostSportListener) getListener(AntepostSportListener.class);
+                AntepostSportListener antepostSportListener = getListener(AntepostSportListener.class);
                 if (antepostSportListener != null) {
                     antepostSportListener.onAntepostSportClicked(getItem());
                 }

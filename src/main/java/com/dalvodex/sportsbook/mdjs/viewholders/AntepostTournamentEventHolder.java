@@ -198,7 +198,7 @@ public class AntepostTournamentEventHolder extends ItemViewHolder<Market> {
             public void onClick(View v) {
                 // Only ViewType 0 rows respond to a tap on the whole row.
                 if (getItem().ViewType == 0) {
-                    AntepostTournamentEventListener betListener = (AntepostTournamentEventListener) getListener(AntepostTournamentEventListener.class);
+                    AntepostTournamentEventListener betListener = getListener(AntepostTournamentEventListener.class);
                     Odd odd = (Odd) text_view_antepost_event_odd_single.getTag();
                     if (betListener != null && odd != null && "active".equals(odd.getStatus())) {
                         Bet bet = new Bet();
@@ -226,7 +226,7 @@ public class AntepostTournamentEventHolder extends ItemViewHolder<Market> {
         public void onClick(View v) {
             try {
                 if (getItem().ViewType == 0) {
-                    AntepostTournamentEventListener betListener = (AntepostTournamentEventListener) getListener(AntepostTournamentEventListener.class);
+                    AntepostTournamentEventListener betListener = getListener(AntepostTournamentEventListener.class);
                     Odd odd = (Odd) v.getTag();
                     if (betListener != null && odd != null) {
                         if ("active".equals(odd.getStatus())) {

@@ -83,7 +83,7 @@ public class AntepostTournamentHolder extends ItemViewHolder<AntepostTournament>
                 // Header rows ignore taps. Only ViewType 0 rows pass the bound tournament to the
                 // listener, and only if one is registered.
                 if (getItem().ViewType == 0) {
-                    AntepostTournamentListener antepostTournamentListener = (AntepostTournamentListener) getListener(AntepostTournamentListener.class);
+                    AntepostTournamentListener antepostTournamentListener = getListener(AntepostTournamentListener.class);
                     if (antepostTournamentListener != null) {
                         antepostTournamentListener.onAntepostTournamentClicked(getItem());
                     }

@@ -139,7 +139,7 @@ public class BetHolderStandard extends ItemViewHolder<Betslip> {
                             int addedIndexBT;
                             BetslipError tmpBT;
                             addedIndexBT = Prefs.getBetslip().getResults().indexOf(betslipError);
-                            tmpBT = (BetslipError) Prefs.getBetslip().getResults().get(addedIndexBT);
+                            tmpBT = Prefs.getBetslip().getResults().get(addedIndexBT);
                             if (tmpBT.getError() == null) {
                                 betslip_bet_error.setText("");
                                 betslip_bet_error.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public class BetHolderStandard extends ItemViewHolder<Betslip> {
                             int addedIndexBT;
                             BetslipError tmpBT;
                             addedIndexBT = Prefs.getBetslip().getResults().indexOf(betslipError);
-                            tmpBT = (BetslipError) Prefs.getBetslip().getResults().get(addedIndexBT);
+                            tmpBT = Prefs.getBetslip().getResults().get(addedIndexBT);
                             if (tmpBT.getError() == null) {
                                 betslip_bet_error_system.setText("");
                                 betslip_bet_error_system.setVisibility(View.GONE);

@@ -41,9 +41,9 @@ public class ItemTransactionHolder extends ItemViewHolder<StatementOfAccount> {
                 date_transaction.setText(Utils.parseDateTransactionHistoryList(item.getTimestamp()));
                 time_transaction.setText(Utils.parseTimeTransactionHistoryList(item.getTimestamp(), false));
                 type_transaction.setText(item.getTransactionTypeName());
-                // The amount is in hundredths. The cast comes before the division, so the cents
-                // survive: 12345 is shown as "DH 123.45", and 1000 as "DH 10.0".
-                float dh_amount = (float) item.getAmount()/100;
+                // The amount is in hundredths. getAmount() is already a float, so the division keeps
+                // the cents: 12345 is shown as "DH 123.45", and 1000 as "DH 10.0".
+                float dh_amount = item.getAmount()/100;
                 monay_transaction.setText("DH " + Float.toString(dh_amount));
             }
             catch (Exception ex)
