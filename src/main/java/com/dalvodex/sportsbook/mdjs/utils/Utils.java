@@ -791,7 +791,7 @@ public class Utils {
      * line break so the cell keeps two lines. Other counts, or showHandicap false, show just the
      * odd. Example: -1.5 at position 2 prints "(+1.5)" in grey.
      */
-    public static void setHandicap(TextView text, String oddValue, float resultAms, int position, int oddsCount, boolean showHandicap) {
+    public static void setHandicap(TextView text, String oddValue, float handicap, int position, int oddsCount, boolean showHandicap) {
 
 
         String htmlResult = "";
@@ -802,19 +802,19 @@ public class Utils {
 
                 if (position == 0) {
                     //1
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "<br><font color=\"#999999\">(+" + resultAms + ")</font>";
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "<br><font color=\"#999999\">(+" + handicap + ")</font>";
                     } else {
-                        htmlResult = oddValue + "<br><font color=\"#999999\">(" + resultAms + ")</font>";
+                        htmlResult = oddValue + "<br><font color=\"#999999\">(" + handicap + ")</font>";
                     }
                 } else {
                     //3
 
-                    resultAms *= -1;
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "<br><font color=\"#999999\">(+" + resultAms + ")</font>";
+                    handicap *= -1;
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "<br><font color=\"#999999\">(+" + handicap + ")</font>";
                     } else {
-                        htmlResult = oddValue + "<br><font color=\"#999999\">(" + resultAms + ")</font>";
+                        htmlResult = oddValue + "<br><font color=\"#999999\">(" + handicap + ")</font>";
                     }
 
                 }
@@ -824,20 +824,20 @@ public class Utils {
 
                 if (position == 0) {
                     //1
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "<br><font color=\"#999999\">(+" + resultAms + ")</font>";
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "<br><font color=\"#999999\">(+" + handicap + ")</font>";
                     } else {
-                        htmlResult = oddValue + "<br><font color=\"#999999\">(" + resultAms + ")</font>";
+                        htmlResult = oddValue + "<br><font color=\"#999999\">(" + handicap + ")</font>";
                     }
 
                 } else if (position == 2) {
                     //3
 
-                    resultAms *= -1;
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "<br><font color=\"#999999\">(+" + resultAms + ")</font>";
+                    handicap *= -1;
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "<br><font color=\"#999999\">(+" + handicap + ")</font>";
                     } else {
-                        htmlResult = oddValue + "<br><font color=\"#999999\">(" + resultAms + ")</font>";
+                        htmlResult = oddValue + "<br><font color=\"#999999\">(" + handicap + ")</font>";
                     }
 
                 } else {
@@ -863,7 +863,7 @@ public class Utils {
      * showHandicap false, show "(0.00)" unless oddValue is null or empty, which hides the view.
      * String.format uses the default locale, so the decimal separator can be a comma.
      */
-    public static void setHandicapForTextView(TextView text, String oddValue, float resultAms, int position,
+    public static void setHandicapForTextView(TextView text, String oddValue, float handicap, int position,
                                               int oddsCount, boolean showHandicap) {
 
 
@@ -877,21 +877,21 @@ public class Utils {
 
                 if (position == 0) {
                     //1
-                    handicapValue = resultAms;
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "(+" + resultAms + ")";
+                    handicapValue = handicap;
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "(+" + handicap + ")";
                     } else {
-                        htmlResult = oddValue + "(" + resultAms + ")";
+                        htmlResult = oddValue + "(" + handicap + ")";
                     }
                 } else {
                     //3
 
-                    resultAms *= -1;
-                    handicapValue = resultAms;
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "(+" + resultAms + ")";
+                    handicap *= -1;
+                    handicapValue = handicap;
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "(+" + handicap + ")";
                     } else {
-                        htmlResult = oddValue + "(" + resultAms + ")";
+                        htmlResult = oddValue + "(" + handicap + ")";
                     }
 
                 }
@@ -901,22 +901,22 @@ public class Utils {
 
                 if (position == 0) {
                     //1
-                    handicapValue = resultAms;
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "(+" + resultAms + ")";
+                    handicapValue = handicap;
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "(+" + handicap + ")";
                     } else {
-                        htmlResult = oddValue + "(" + resultAms + ")";
+                        htmlResult = oddValue + "(" + handicap + ")";
                     }
 
                 } else if (position == 2) {
                     //3
 
-                    resultAms *= -1;
-                    handicapValue = resultAms;
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "(+" + resultAms + ")";
+                    handicap *= -1;
+                    handicapValue = handicap;
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "(+" + handicap + ")";
                     } else {
-                        htmlResult = oddValue + "(" + resultAms + ")";
+                        htmlResult = oddValue + "(" + handicap + ")";
                     }
 
                 } else {
@@ -949,7 +949,7 @@ public class Utils {
 
     }
 
-    public static void setHandicap(TextView text, String oddValue, float resultAms, int position, int oddsCount, boolean showHandicap, int color) {
+    public static void setHandicap(TextView text, String oddValue, float handicap, int position, int oddsCount, boolean showHandicap, int color) {
 
         int colorValue = ContextCompat.getColor(text.getContext(), color);
 
@@ -965,19 +965,19 @@ public class Utils {
 
                 if (position == 0) {
                     //1
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(+" + resultAms + ")</font>";
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(+" + handicap + ")</font>";
                     } else {
-                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(" + resultAms + ")</font>";
+                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(" + handicap + ")</font>";
                     }
                 } else {
                     //3
 
-                    resultAms *= -1;
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(+" + resultAms + ")</font>";
+                    handicap *= -1;
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(+" + handicap + ")</font>";
                     } else {
-                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(" + resultAms + ")</font>";
+                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(" + handicap + ")</font>";
                     }
 
                 }
@@ -987,20 +987,20 @@ public class Utils {
 
                 if (position == 0) {
                     //1
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(+" + resultAms + ")</font>";
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(+" + handicap + ")</font>";
                     } else {
-                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(" + resultAms + ")</font>";
+                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(" + handicap + ")</font>";
                     }
 
                 } else if (position == 2) {
                     //3
 
-                    resultAms *= -1;
-                    if (resultAms > 0) {
-                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(+" + resultAms + ")</font>";
+                    handicap *= -1;
+                    if (handicap > 0) {
+                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(+" + handicap + ")</font>";
                     } else {
-                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(" + resultAms + ")</font>";
+                        htmlResult = oddValue + "<br><font color=\"" + colorHexCode + "\">" + "(" + handicap + ")</font>";
                     }
 
                 } else {
