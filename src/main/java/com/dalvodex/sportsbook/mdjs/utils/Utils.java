@@ -391,13 +391,13 @@ public class Utils {
     public static List<Country> getCountries(Context context) {
         String jsonString = readCountriesJson(context);
         Log.d("COUNTRIES", jsonString);
-        ContactJsonDataHolder contactJsonDataHolder = null;
+        CountriesJsonHolder countriesJsonHolder = null;
         try {
-            contactJsonDataHolder = new ObjectMapper().readValue(jsonString, ContactJsonDataHolder.class);
+            countriesJsonHolder = new ObjectMapper().readValue(jsonString, CountriesJsonHolder.class);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return contactJsonDataHolder.mContactList;
+        return countriesJsonHolder.countries;
     }
 
     public static Regions getRegions(Context context) {
@@ -444,12 +444,12 @@ public class Utils {
      * Jackson fills the "countries" array through the public no-arg constructor and the public
      * annotated field.
      */
-    private static class ContactJsonDataHolder {
-        public ContactJsonDataHolder() {
+    private static class CountriesJsonHolder {
+        public CountriesJsonHolder() {
         }
 
         @JsonProperty("countries")
-        public List<Country> mContactList;
+        public List<Country> countries;
     }
 
     /**
