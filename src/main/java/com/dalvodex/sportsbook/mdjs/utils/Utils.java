@@ -403,13 +403,13 @@ public class Utils {
     public static Regions getRegions(Context context) {
         String jsonString = readRegionsJson(context);
         Log.d("REGIONS", jsonString);
-        Regions contactJsonDataHolder = null;
+        Regions regions = null;
         try {
-            contactJsonDataHolder = new ObjectMapper().readValue(jsonString, Regions.class);
-            return contactJsonDataHolder;
+            regions = new ObjectMapper().readValue(jsonString, Regions.class);
+            return regions;
         } catch (IOException e) {
             e.printStackTrace();
-            return contactJsonDataHolder;
+            return regions;
         }
 
     }
