@@ -759,7 +759,7 @@ public class Utils {
      * 1 to 3 get their own background colours. Values above 3 keep colour 0, which is transparent.
      * 0 or less shows no number, on black.
      */
-    public static void setBettingRestriction(TextView betintogRestictionTV, int minimumRes) {
+    public static void setBettingRestriction(TextView restrictionView, int minimumRes) {
 
         String restictionVal = "";
         int minimumResColor = 0;
@@ -778,9 +778,9 @@ public class Utils {
         } else {
             minimumResColor = Color.parseColor("#000000");
         }
-        betintogRestictionTV.setText(restictionVal);
-        betintogRestictionTV.setTextColor(Color.WHITE);
-        betintogRestictionTV.setBackgroundColor(minimumResColor);
+        restrictionView.setText(restictionVal);
+        restrictionView.setTextColor(Color.WHITE);
+        restrictionView.setBackgroundColor(minimumResColor);
 
 
     }
