@@ -761,11 +761,11 @@ public class Utils {
      */
     public static void setBettingRestriction(TextView restrictionView, int minimumRes) {
 
-        String restictionVal = "";
+        String restrictionText = "";
         int minimumResColor = 0;
 
         if (minimumRes > 0) {
-            restictionVal = String.valueOf(minimumRes) + " ";
+            restrictionText = String.valueOf(minimumRes) + " ";
 
             if (minimumRes == 1) {
                 minimumResColor = Color.parseColor("#83000a");
@@ -778,7 +778,7 @@ public class Utils {
         } else {
             minimumResColor = Color.parseColor("#000000");
         }
-        restrictionView.setText(restictionVal);
+        restrictionView.setText(restrictionText);
         restrictionView.setTextColor(Color.WHITE);
         restrictionView.setBackgroundColor(minimumResColor);
 
