@@ -776,7 +776,7 @@ public class Utils {
             }
 
         } else {
-            minimumResColor = Color.parseColor("#000000");
+            minimumResColor = Color.BLACK;
         }
         restrictionView.setText(restrictionText);
         restrictionView.setTextColor(Color.WHITE);
