@@ -314,11 +314,9 @@ public class Utils {
      */
     public static String parseDateFootballPools(Long unixTime) {
         SimpleDateFormat sdf = null;
-        String frechdate = null;
         try {
             sdf = new SimpleDateFormat("EEEE dd/MM/yyyy", Locale.FRENCH);
-            frechdate = sdf.format(new Date(unixTime));
-            return frechdate;
+            return sdf.format(new Date(unixTime));
         } catch (Exception e) {
             return "n/a";
         }
@@ -718,7 +716,6 @@ public class Utils {
             int[] _coefs = {3, 2, 7, 6, 5, 4, 3, 2};
             int _total = 0;
             int digit = 0;
-            int cU = 0;
             int arrayStart = 0;
 
             if (rut.length() < 8 || rut.length() > 10) {
@@ -736,8 +733,7 @@ public class Utils {
                     } else {
                         // At the last weighted position a '-' counts as 0, so a separator there
                         // adds nothing to the total.
-                        cU = rut.substring(i - arrayStart, (i + 1) - arrayStart).equals("-") ? 0 : Integer.parseInt(rut.substring(i - arrayStart, (i + 1) - arrayStart));
-                        digit = cU;
+                        digit = rut.substring(i - arrayStart, (i + 1) - arrayStart).equals("-") ? 0 : Integer.parseInt(rut.substring(i - arrayStart, (i + 1) - arrayStart));
                     }
                     _total += (digit * _coefs[i]);
                 }
