@@ -157,8 +157,8 @@ public class SportTodayEventHolder extends ItemViewHolder<Event> {
 
                             TextView textViewOdd = (TextView) linearContainerOdd.getChildAt(0);
                             TextView textViewOddBelow = (TextView) linearContainerOdd.getChildAt(1);
-                            float strvar0=item.getMarkets().get(0).getVar0();
-                            Utils.setHandicapForTextView(textViewOddBelow,"",strvar0,i,marketOdds.size(),item.getMarkets().get(0).getIsHandicap());
+                            float handicap=item.getMarkets().get(0).getVar0();
+                            Utils.setHandicapForTextView(textViewOddBelow,"",handicap,i,marketOdds.size(),item.getMarkets().get(0).getIsHandicap());
                             textViewOdd.setText(marketOdds.get(i).getOdd());
 
                             // betClickListener reads the Odd back from this tag on tap.
