@@ -255,16 +255,16 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
         Requests.getWithdraw(withdrawRequest, new OnRequestCompleteWithdraw() {
             @Override
             public void success(WithdrawResponse withdrawresponse) {
-                boolean ur = false;
+                boolean balanceUpdated = false;
                 if (withdrawresponse != null && withdrawresponse.getResponse() != null && withdrawresponse.getResponse().getBalance() != null) {
-                    ur = true;
+                    balanceUpdated = true;
                     Log.d(TAG, "NewBalance: " + withdrawresponse.getResponse().getBalance());
                     // The server balance is in hundredths: 25000 becomes 250.0. Both the total and
                     // the withdrawable balance take the same value.
                     Prefs.getBalanceModel().setBalance(withdrawresponse.getResponse().getBalance().intValue() / 100.0f);
                     Prefs.getBalanceModel().setWithdrawableBalance(withdrawresponse.getResponse().getBalance().intValue() / 100.0f);
                 }
-                returnToMyAccount(ur);
+                returnToMyAccount(balanceUpdated);
             }
 
             @Override
@@ -367,7 +367,7 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
         return withdrawRequest;
     }
 
-    private void returnToMyAccount(boolean ur) {
+    private void returnToMyAccount(boolean balanceUpdated) {
 
         // go back to mainActivity
         final Intent goToMainIntent = new Intent(this, MainActivity.class);
@@ -376,7 +376,7 @@ public class WithdrawOptionsActivity extends BaseSubActivity {
         goToMainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         goToMainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Tells MainActivity whether the balance changed and needs refreshing.
-        goToMainIntent.putExtra("UpdateUserBalance", ur);
+        goToMainIntent.putExtra("UpdateUserBalance", balanceUpdated);
         startActivity(goToMainIntent);
     }
 
