@@ -76,12 +76,12 @@ public class FragmentMenuInfoSettingsOddsFormat extends Fragment implements View
         View view = inflater.inflate(R.layout.fragment_fragment_menu_info_settings_odds_format, container, false);
         ButterKnife.bind(this, view);
 
-        slowWay();
+        setupOddsFormats();
 
         return view;
     }
 
-    private void slowWay(){
+    private void setupOddsFormats(){
         // Taken from the cached home response. The adapter and divider are set up only when the
         // list has at least one entry; otherwise the RecyclerView gets no adapter.
         oddsFormatList = Prefs.getHomeResponse().getOddsFormats();
