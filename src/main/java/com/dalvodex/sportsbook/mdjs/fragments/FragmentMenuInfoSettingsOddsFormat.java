@@ -100,7 +100,7 @@ public class FragmentMenuInfoSettingsOddsFormat extends Fragment implements View
         }
 
         // The click listeners go on the row layouts, so a tap on a row selects its format through
-        // changeLimit.
+        // selectOddsFormat.
         rwl_fractional_chbx.setOnClickListener(this);
         rel_decimal_chbx.setOnClickListener(this);
         rel_american_chbx.setOnClickListener(this);
@@ -114,23 +114,23 @@ public class FragmentMenuInfoSettingsOddsFormat extends Fragment implements View
      * hong_kong_chbx, 5 malay_chbx, 6 indo_chbx. For example, 3 checks only american_chbx. Any
      * other value unchecks all six.
      */
-    private void changeLimit(int numb){
-        fractional_chbx.setChecked(numb == 1);
-        decimal_chbx.setChecked(numb == 2);
-        american_chbx.setChecked(numb == 3);
-        hong_kong_chbx.setChecked(numb == 4);
-        malay_chbx.setChecked(numb == 5);
-        indo_chbx.setChecked(numb == 6);
+    private void selectOddsFormat(int format){
+        fractional_chbx.setChecked(format == 1);
+        decimal_chbx.setChecked(format == 2);
+        american_chbx.setChecked(format == 3);
+        hong_kong_chbx.setChecked(format == 4);
+        malay_chbx.setChecked(format == 5);
+        indo_chbx.setChecked(format == 6);
     }
 
     @Override
     public void onClick(View v) {
-        // Each row passes its position to changeLimit. A view that matches no row changes nothing.
-        if(v == rwl_fractional_chbx) changeLimit(1);
-        else if(v == rel_decimal_chbx) changeLimit(2);
-        else if(v == rel_american_chbx) changeLimit(3);
-        else if(v == rel_hong_kong_chbx) changeLimit(4);
-        else if(v == rel_malay_chbx) changeLimit(5);
-        else if(v == rel_indo_chbx) changeLimit(6);
+        // Each row passes its position to selectOddsFormat. A view that matches no row changes nothing.
+        if(v == rwl_fractional_chbx) selectOddsFormat(1);
+        else if(v == rel_decimal_chbx) selectOddsFormat(2);
+        else if(v == rel_american_chbx) selectOddsFormat(3);
+        else if(v == rel_hong_kong_chbx) selectOddsFormat(4);
+        else if(v == rel_malay_chbx) selectOddsFormat(5);
+        else if(v == rel_indo_chbx) selectOddsFormat(6);
     }
 }
