@@ -77,7 +77,7 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
      * screen is shown.
      */
     public static String TAG_ID = FragmentBetslipBanker.class.getSimpleName();
-    String hasLastFocused;
+    String lastFocusedId;
     //Structures
     private List<Betslip> bets;
     private QR.QRPrinter qrPrinter;
@@ -246,12 +246,12 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
                 if (hasFocus && item.getOddBet() != null) {
                     // Remembers the odd being edited, so refreshBets can reselect its row after
                     // the list is rebuilt.
-                    hasLastFocused = item.getOddBet().getOddID();
+                    lastFocusedId = item.getOddBet().getOddID();
                     if (!stakeString.equals("")) {
                         ((TextView) currentFocusedView).setText(formatterStakeWF.format(stake));
                     }
-                } else if (hasLastFocused == item.getOddBet().getOddID()) {
-                    hasLastFocused = null;
+                } else if (lastFocusedId == item.getOddBet().getOddID()) {
+                    lastFocusedId = null;
                     // Exact float comparison. Leaving a field without changing its value sends no
                     // request.
                     if (stake != item.getOddBet().getAmount()) {
@@ -313,13 +313,13 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
             try {
 
                 if (hasFocus && item.getSystemEntry() != null) {
-                    hasLastFocused = item.getSystemEntry().getName();
+                    lastFocusedId = item.getSystemEntry().getName();
                     if (!stakeString.equals("")) {
                         ((TextView) currentFocusedView).setText(formatterStakeWF.format(stake));
                     }
 
-                } else if (hasLastFocused == null || hasLastFocused.equals(item.getSystemEntry().getName())) {
-                    hasLastFocused = null;
+                } else if (lastFocusedId == null || lastFocusedId.equals(item.getSystemEntry().getName())) {
+                    lastFocusedId = null;
                     if (stake != item.getSystemEntry().getAmount().floatValue()) {
                         String systemID = "";
                         if (Prefs.getBetslip() != null
@@ -599,12 +599,12 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
             for (OddBet oddBet : Prefs.getBetslip().getOddBets()) {
                 Betslip betslip = new Betslip();
                 betslip.viewType = 0;
-                // Marks the row that was being edited as selected. hasLastFocused is cleared on
+                // Marks the row that was being edited as selected. lastFocusedId is cleared on
                 // the first match, so at most one row is selected.
-                if (hasLastFocused != null) {
-                    if (oddBet.getOddID().equals(hasLastFocused)) {
+                if (lastFocusedId != null) {
+                    if (oddBet.getOddID().equals(lastFocusedId)) {
                         betslip.setSelected(true);
-                        hasLastFocused = null;
+                        lastFocusedId = null;
                     }
                 }
                 betslip.setOddBet(oddBet);
@@ -621,10 +621,10 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
             for (SystemEntry systemEntry : oddSystemBets) {
                 Betslip betslip = new Betslip();
                 betslip.viewType = 2;
-                if (hasLastFocused != null) {
-                    if (systemEntry.getName().equals(hasLastFocused)) {
+                if (lastFocusedId != null) {
+                    if (systemEntry.getName().equals(lastFocusedId)) {
                         betslip.setSelected(true);
-                        hasLastFocused = null;
+                        lastFocusedId = null;
                     }
                 }
                 betslip.setSystemEntry(systemEntry);

@@ -126,7 +126,7 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
    * sends an amount when it matches, and refreshBets uses it to reselect that row before resetting
    * it to null.
    */
-  String hasLastFocused;
+  String lastFocusedId;
   public static String TAG_ID = FragmentBetslipStandard.class.getSimpleName();
   private float maximumBet;
 
@@ -335,8 +335,8 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
         // unchanged amount just reformats the text, e.g. 5.0 is shown through
         // FormatUtils.Currency.
         if (!hasFocus || item.getOddBet() == null) {
-          if (hasLastFocused == item.getOddBet().getOddID()) {
-            hasLastFocused = null;
+          if (lastFocusedId == item.getOddBet().getOddID()) {
+            lastFocusedId = null;
             if (stake == item.getOddBet().getAmount()) {
               ((TextView) currentFocusedView).setText(stake == 0F ? "" : FormatUtils.Currency.format(stake, false));
             } else {
@@ -370,7 +370,7 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
         } else {
           // On focus gain the row ID is remembered and the text is reformatted with
           // formatterStakeWF, e.g. 12.5 becomes "12,5" and 10.0 becomes "10".
-          hasLastFocused = item.getOddBet().getOddID();
+          lastFocusedId = item.getOddBet().getOddID();
           if (!text.equals("")) {
             ((TextView) currentFocusedView).setText(formatterStakeWF.format(stake));
           }
@@ -401,8 +401,8 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
       }
       try {
         if (!hasFocus || item.getSystemEntry() == null) {
-          if (item.getSystemEntry() != null && hasLastFocused == item.getSystemEntry().getName()) {
-            hasLastFocused = null;
+          if (item.getSystemEntry() != null && lastFocusedId == item.getSystemEntry().getName()) {
+            lastFocusedId = null;
             if (stake == item.getSystemEntry().getAmount().floatValue()) {
               ((TextView) currentFocusedView).setText(stake == 0F ? "" : FormatUtils.Currency.format(stake, false));
             } else {
@@ -442,7 +442,7 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
             }
           }
         } else {
-          hasLastFocused = item.getSystemEntry().getName();
+          lastFocusedId = item.getSystemEntry().getName();
           if (!text.equals("")) {
             ((TextView) currentFocusedView).setText(formatterStakeWF.format(stake));
           }
@@ -552,10 +552,10 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
       for (OddBet betslip : Prefs.getBetslip().getOddBets()) {
         Betslip mm = new Betslip();
         mm.viewType = 0;
-        // hasLastFocused is cleared on the first match, so at most one row is selected.
-        if (hasLastFocused != null && betslip.getOddID().equals(hasLastFocused)) {
+        // lastFocusedId is cleared on the first match, so at most one row is selected.
+        if (lastFocusedId != null && betslip.getOddID().equals(lastFocusedId)) {
           mm.setSelected(true);
-          hasLastFocused = null;
+          lastFocusedId = null;
         }
         mm.setOddBet(betslip);
         bets.add(mm);
@@ -572,9 +572,9 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
         for (SystemEntry entry : systemEntryList) {
           Betslip mm = new Betslip();
           mm.viewType = 2;
-          if (hasLastFocused != null && entry.getName().equals(hasLastFocused)) {
+          if (lastFocusedId != null && entry.getName().equals(lastFocusedId)) {
             mm.setSelected(true);
-            hasLastFocused = null;
+            lastFocusedId = null;
           }
           mm.setSystemEntry(entry);
           bets.add(mm);
