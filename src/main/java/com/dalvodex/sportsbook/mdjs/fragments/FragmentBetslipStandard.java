@@ -543,11 +543,11 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
       // transfered to the BetslipRecyclerAdapter and
       // are presented to the user
       bets = new ArrayList<Betslip>();
-      Betslip currentDateHeaderFirst = new Betslip();
-      currentDateHeaderFirst.title = getString(R.string.fragment_betslip_standard_singles);
-      currentDateHeaderFirst.counter = betslips.size();
-      currentDateHeaderFirst.viewType = 1;
-      bets.add(currentDateHeaderFirst);
+      Betslip sectionHeader = new Betslip();
+      sectionHeader.title = getString(R.string.fragment_betslip_standard_singles);
+      sectionHeader.counter = betslips.size();
+      sectionHeader.viewType = 1;
+      bets.add(sectionHeader);
 
       for (OddBet betslip : Prefs.getBetslip().getOddBets()) {
         Betslip mm = new Betslip();
@@ -563,11 +563,11 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
       if (betslips.size() > 1) {
         // With two or more odds the stored betslip is expected to carry a system list.
         List<SystemEntry> systemEntryList = Prefs.getBetslip().getSystem().getSystems();
-        currentDateHeaderFirst = new Betslip();
-        currentDateHeaderFirst.title = getString(R.string.fragment_betslip_standard_multiples);
-        currentDateHeaderFirst.counter = systemEntryList.size();
-        currentDateHeaderFirst.viewType = 1;
-        bets.add(currentDateHeaderFirst);
+        sectionHeader = new Betslip();
+        sectionHeader.title = getString(R.string.fragment_betslip_standard_multiples);
+        sectionHeader.counter = systemEntryList.size();
+        sectionHeader.viewType = 1;
+        bets.add(sectionHeader);
 
         for (SystemEntry entry : systemEntryList) {
           Betslip mm = new Betslip();
