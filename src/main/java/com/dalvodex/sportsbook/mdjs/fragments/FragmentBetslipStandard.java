@@ -550,15 +550,15 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
       bets.add(sectionHeader);
 
       for (OddBet betslip : Prefs.getBetslip().getOddBets()) {
-        Betslip mm = new Betslip();
-        mm.viewType = 0;
+        Betslip row = new Betslip();
+        row.viewType = 0;
         // lastFocusedId is cleared on the first match, so at most one row is selected.
         if (lastFocusedId != null && betslip.getOddID().equals(lastFocusedId)) {
-          mm.setSelected(true);
+          row.setSelected(true);
           lastFocusedId = null;
         }
-        mm.setOddBet(betslip);
-        bets.add(mm);
+        row.setOddBet(betslip);
+        bets.add(row);
       }
       if (betslips.size() > 1) {
         // With two or more odds the stored betslip is expected to carry a system list.
@@ -570,14 +570,14 @@ public class FragmentBetslipStandard extends Fragment implements View.OnClickLis
         bets.add(sectionHeader);
 
         for (SystemEntry entry : systemEntryList) {
-          Betslip mm = new Betslip();
-          mm.viewType = 2;
+          Betslip row = new Betslip();
+          row.viewType = 2;
           if (lastFocusedId != null && entry.getName().equals(lastFocusedId)) {
-            mm.setSelected(true);
+            row.setSelected(true);
             lastFocusedId = null;
           }
-          mm.setSystemEntry(entry);
-          bets.add(mm);
+          row.setSystemEntry(entry);
+          bets.add(row);
         }
       }
       ((BetslipRecyclerAdapter) betsList.getAdapter()).setData(bets);
