@@ -612,11 +612,11 @@ public class FragmentBetslipBanker extends Fragment implements View.OnClickListe
             }
 
             List<SystemEntry> oddSystemBets = Prefs.getBetslip().getSystem().getSystems();
-            Betslip headerItem2 = new Betslip();
-            headerItem2.title = getString(R.string.fragment_betslip_standard_multiples);
-            headerItem2.counter = oddSystemBets.size();
-            headerItem2.viewType = 1;
-            bets.add(headerItem2);
+            Betslip multiplesHeader = new Betslip();
+            multiplesHeader.title = getString(R.string.fragment_betslip_standard_multiples);
+            multiplesHeader.counter = oddSystemBets.size();
+            multiplesHeader.viewType = 1;
+            bets.add(multiplesHeader);
 
             for (SystemEntry systemEntry : oddSystemBets) {
                 Betslip betslip = new Betslip();
