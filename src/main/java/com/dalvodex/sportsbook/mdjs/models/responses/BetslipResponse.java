@@ -445,17 +445,17 @@ public class BetslipResponse extends ErrorResponse implements Parcelable {
      * returns false.
      */
     private boolean systemAmountsMatchSingleAmounts(List<SystemEntry> systemEntryList, List<Float> singleAmounts) {
-        Float nor = 0.0f;
+        Float referenceAmount = 0.0f;
         if (singleAmounts != null && singleAmounts.size() > 0) {
-            nor = singleAmounts.get(0);
+            referenceAmount = singleAmounts.get(0);
         } else if (systemEntryList != null && systemEntryList.size() > 0) {
-            nor = systemEntryList.get(0).getAmount();
+            referenceAmount = systemEntryList.get(0).getAmount();
         } else {
             return false;
         }
 
         for (SystemEntry sys : systemEntryList) {
-            if (!sys.getAmount().equals(nor)) {
+            if (!sys.getAmount().equals(referenceAmount)) {
                 return false;
             }
         }
