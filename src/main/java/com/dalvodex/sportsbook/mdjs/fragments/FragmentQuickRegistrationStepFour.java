@@ -293,11 +293,11 @@ public class FragmentQuickRegistrationStepFour extends Fragment implements View.
   private void setSpinner() {
     // The order of these seven strings sets the index saved as the security question, so
     // reordering changes the stored values.
-    List<String> ite = Arrays.asList(getString(R.string.security_question_1), getString(R.string.security_question_2),
+    List<String> securityQuestions = Arrays.asList(getString(R.string.security_question_1), getString(R.string.security_question_2),
             getString(R.string.security_question_3), getString(R.string.security_question_4), getString(R.string.security_question_5),
             getString(R.string.security_question_6), getString(R.string.security_question_7));
 
-    ArrayAdapter<String> adapterQuestion = new ArrayAdapter<>(getContext(), R.layout.spinner_multiline_item, ite);
+    ArrayAdapter<String> adapterQuestion = new ArrayAdapter<>(getContext(), R.layout.spinner_multiline_item, securityQuestions);
 
     adapterQuestion.setDropDownViewResource(R.layout.spinner_multiline_item);
     spinner_question.setAdapter(adapterQuestion);
