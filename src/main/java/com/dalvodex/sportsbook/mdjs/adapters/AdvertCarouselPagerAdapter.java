@@ -193,9 +193,9 @@ public class AdvertCarouselPagerAdapter extends PagerAdapter implements View.OnC
                                     // Padding is set after the background, because a background
                                     // drawable can replace the view's padding. The values are 8 dp
                                     // horizontal and 4 dp vertical.
-                                    int dtp = (int) Utils.dpToPx(textViewOdd.getContext(), 8);
-                                    int dtp2 = (int) Utils.dpToPx(textViewOdd.getContext(), 4);
-                                    textViewOdd.setPadding(dtp, dtp2, dtp, dtp2);
+                                    int horizontalPadding = (int) Utils.dpToPx(textViewOdd.getContext(), 8);
+                                    int verticalPadding = (int) Utils.dpToPx(textViewOdd.getContext(), 4);
+                                    textViewOdd.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                                 }
                             } catch (Exception e){
                                 // stop filling the odds on the first failure
@@ -413,9 +413,9 @@ public class AdvertCarouselPagerAdapter extends PagerAdapter implements View.OnC
                                         textViewOdd.setBackgroundResource(R.drawable.odds_list_item_box_state_def_black_bg);
                                     }
 
-                                    int dtp = (int) Utils.dpToPx(textViewOdd.getContext(), 8);
-                                    int dtp2 = (int) Utils.dpToPx(textViewOdd.getContext(), 4);
-                                    textViewOdd.setPadding(dtp, dtp2, dtp, dtp2);
+                                    int horizontalPadding = (int) Utils.dpToPx(textViewOdd.getContext(), 8);
+                                    int verticalPadding = (int) Utils.dpToPx(textViewOdd.getContext(), 4);
+                                    textViewOdd.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
                                 }
                             } catch (Exception e) {
