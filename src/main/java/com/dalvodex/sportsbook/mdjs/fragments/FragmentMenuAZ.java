@@ -112,11 +112,11 @@ public class FragmentMenuAZ extends Fragment {
             }
         });
 
-        HeaderSport qhs = new HeaderSport();
-        qhs.setName(getResources().getString(R.string.menu_az_quick_links));
+        HeaderSport quickLinksHeader = new HeaderSport();
+        quickLinksHeader.setName(getResources().getString(R.string.menu_az_quick_links));
         // ViewType 1 marks a header row.
-        qhs.ViewType = 1;
-        quickLinks.add(qhs);
+        quickLinksHeader.ViewType = 1;
+        quickLinks.add(quickLinksHeader);
 
         // A new letter header is added whenever a name's first character differs from the previous
         // one. The comparison is case-sensitive on the untrimmed name.
