@@ -208,10 +208,10 @@ public class FragmentMenuAZ extends Fragment {
 
         // Antepost goes after every other letter group, under its own "A" header.
         if (antepost != null) {
-            HeaderSport ast = new HeaderSport();
-            ast.ViewType = 1;
-            ast.setName("A");
-            quickLinks.add(ast);
+            HeaderSport antepostHeader = new HeaderSport();
+            antepostHeader.ViewType = 1;
+            antepostHeader.setName("A");
+            quickLinks.add(antepostHeader);
             quickLinks.add(antepost);
         }
 
