@@ -156,16 +156,16 @@ public class FragmentEventAll extends Fragment {
                 String lastHeaderName = "";
                 for (int j = 0; j < marketsList.size(); j++) {
                     Market m = marketsList.get(j);
-                    Market _m = new Market();
-                    _m.setMarketName(m.getMarketName());
-                    _m.ViewType = 1;
+                    Market header = new Market();
+                    header.setMarketName(m.getMarketName());
+                    header.ViewType = 1;
                     if(j<marketsList.size()){
-                        _m.setVar0(marketsList.get(j).getMinimumRestriction());
+                        header.setVar0(marketsList.get(j).getMinimumRestriction());
                     }
                     // Headers are only merged for consecutive markets with the same name. The same
                     // name appearing again later gets a second header.
                     if (!m.getMarketName().equals(lastHeaderName))
-                        markets.add(_m);
+                        markets.add(header);
                     lastHeaderName = m.getMarketName();
                     List<Odd> oddListmarket = m.getOdds();
                     // A market with 3 odds or fewer stays one row. With more odds: 6 odds give 3
