@@ -173,18 +173,18 @@ public class FragmentEventAll extends Fragment {
                     if (oddListmarket.size() > 3) {
                         if (oddListmarket.size() % 2 == 0) {
                             for (int i = 0; i < oddListmarket.size(); i += 2) {
-                                Market innerM = (Market) m.clone();
+                                Market row = (Market) m.clone();
                                 // subList returns views backed by the market's odd list, not
                                 // copies. Changes to that list show through in the split rows.
-                                innerM.setOdds(oddListmarket.subList(i, i + 2));
-                                markets.add(innerM);
+                                row.setOdds(oddListmarket.subList(i, i + 2));
+                                markets.add(row);
                             }
                         } else {
                             for (int i = 0; i < oddListmarket.size(); i++) {
-                                Market innerM = (Market) m.clone();
-                                innerM.ViewType = 2;
-                                innerM.setOdds(oddListmarket.subList(i, i + 1));
-                                markets.add(innerM);
+                                Market row = (Market) m.clone();
+                                row.ViewType = 2;
+                                row.setOdds(oddListmarket.subList(i, i + 1));
+                                markets.add(row);
                             }
                         }
                     } else {
