@@ -73,17 +73,17 @@ public class FragmentMyBets extends Fragment implements
 
         simpleViewPagerFragmentAdapter = new SimpleViewPagerFragmentAdapter(getChildFragmentManager(), getContext());
 
-        Bundle bandle1 = new Bundle();
+        Bundle openArgs = new Bundle();
         // Each tab receives its filter under "filters value", the same key FragmentMyBetsList
         // reads as FILTER_VALUE.
-        bandle1.putString("filters value", "open");
+        openArgs.putString("filters value", "open");
         simpleViewPagerFragmentAdapter.addTab(getString(R.string.my_bets_open),
-                FragmentMyBetsOpen.class, bandle1);
+                FragmentMyBetsOpen.class, openArgs);
 
-        Bundle bandle2 = new Bundle();
-        bandle2.putString("filters value", "settled");
+        Bundle settledArgs = new Bundle();
+        settledArgs.putString("filters value", "settled");
         simpleViewPagerFragmentAdapter.addTab(getString(R.string.my_bets_settled),
-                FragmentMyBetsOpen.class, bandle2);
+                FragmentMyBetsOpen.class, settledArgs);
 
         my_bets_view_pager.setAdapter(simpleViewPagerFragmentAdapter);
         // SmartTabLayout builds its tabs from the pager's adapter, so the adapter is set on the
