@@ -314,9 +314,9 @@ public class MyBetsViewHolder extends ItemViewHolder<PlayerBetTrailItem> {
     /**
      * Always makes the icon visible. true loads the checked icon and false the red cancel icon.
      */
-    private void visibleWinStatus(boolean ststus){
+    private void visibleWinStatus(boolean won){
         bet_status.setVisibility(View.VISIBLE);
-        if(ststus){
+        if(won){
             Glide.with(getContext())
                     .load(R.drawable.ic_checked_active)
                     .into(bet_status);
