@@ -129,11 +129,11 @@ public class ApiRequest {
 
         int index = 0;
         int chunkIndex = 0;
-        int h = 0;
-        while (h + chunkSize <= length) {
+        int chunkStart = 0;
+        while (chunkStart + chunkSize <= length) {
             index += chunkSize;
-            dataChunks[chunkIndex++] = Arrays.copyOfRange(bodyData, h, index);
-            h += chunkSize;
+            dataChunks[chunkIndex++] = Arrays.copyOfRange(bodyData, chunkStart, index);
+            chunkStart += chunkSize;
         }
         // index is the end of the last full chunk, so this copies only a trailing partial chunk.
         if (index < length) {
