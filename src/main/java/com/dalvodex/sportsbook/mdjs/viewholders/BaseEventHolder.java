@@ -247,17 +247,17 @@ public abstract class BaseEventHolder extends ItemViewHolder<Event> {
 							TextView textView = (TextView) oddContainerInternal.getChildAt(0);
 							TextView titleTextView = (TextView) oddContainerInternal.getChildAt(1);
 
-							String oddl = odd.getOdd().trim();
+							String oddText = odd.getOdd().trim();
 
-							textView.setText(oddl);
+							textView.setText(oddText);
 
 							float var = markets.get(0).getVar0();
 							int size = odds.size();
 							boolean isHandicap = markets.get(0).getIsHandicap();
 							Utils.setHandicapForTextView(titleTextView, "", var, i, size, isHandicap);
-							if (oddl.equals("0.00")) {
+							if (oddText.equals("0.00")) {
 								textView.setTextColor(Color.DISABLED_TEXT.get(getContext()));
-							} else if (oddl.equals("-")) {
+							} else if (oddText.equals("-")) {
 								if (titleTextView.getVisibility() != View.GONE)
 									titleTextView.setVisibility(View.GONE);
 							}
@@ -267,7 +267,7 @@ public abstract class BaseEventHolder extends ItemViewHolder<Event> {
 
 							if (odd.getStatus().equals("active")) {
 								oddContainerInternal.setBackgroundResource(R.drawable.odds_list_item_box_state);
-								textView.setTextColor((oddl.equals("0.00") ? Color.DISABLED_TEXT : Color.ACTIVE_ODD_TEXT).get(getContext()));
+								textView.setTextColor((oddText.equals("0.00") ? Color.DISABLED_TEXT : Color.ACTIVE_ODD_TEXT).get(getContext()));
 
 								boolean dirty = false;
 
