@@ -156,9 +156,9 @@ public class DepositConfirmActivity extends BaseSubActivity implements View.OnCl
             }
 
             @Override
-            public void failed(String fetalErrorMessage) {
+            public void failed(String fatalErrorMessage) {
                 depositConfirmBtn();
-                Toast.makeText(DepositConfirmActivity.this, fetalErrorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(DepositConfirmActivity.this, fatalErrorMessage, Toast.LENGTH_LONG).show();
             }
         });
     }

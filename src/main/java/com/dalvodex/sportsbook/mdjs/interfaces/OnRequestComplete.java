@@ -9,5 +9,5 @@ public interface OnRequestComplete {
 
     void error(Object response);
 
-    void failed(String fetalErrorMessage);
+    void failed(String fatalErrorMessage);
 }

@@ -12,5 +12,5 @@ public interface OnRequestCompleteBarCode {
      */
     void error(ErrorResponse response);
 
-    void failed(String fetalErrorMessage);
+    void failed(String fatalErrorMessage);
 }

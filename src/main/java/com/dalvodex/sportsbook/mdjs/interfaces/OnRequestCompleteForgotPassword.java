@@ -12,5 +12,5 @@ public interface OnRequestCompleteForgotPassword {
      */
     void error(ErrorResponsePasswordReset response);
 
-    void failed(String fetalErrorMessage);
+    void failed(String fatalErrorMessage);
 }

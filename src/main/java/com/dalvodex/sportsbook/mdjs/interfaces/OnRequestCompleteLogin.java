@@ -15,5 +15,5 @@ public interface OnRequestCompleteLogin {
 
     void error(ErrorResponse response, Response<LoginResponse> originalResponse);
 
-    void failed(String fetalErrorMessage);
+    void failed(String fatalErrorMessage);
 }

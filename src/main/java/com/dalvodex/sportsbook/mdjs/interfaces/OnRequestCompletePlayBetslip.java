@@ -13,5 +13,5 @@ public interface OnRequestCompletePlayBetslip {
      */
     void error(ErrorResponse response);
 
-    void failed(String fetalErrorMessage);
+    void failed(String fatalErrorMessage);
 }

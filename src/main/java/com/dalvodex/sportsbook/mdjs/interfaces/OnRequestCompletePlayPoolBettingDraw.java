@@ -12,5 +12,5 @@ public interface OnRequestCompletePlayPoolBettingDraw {
 
     void error(ErrorResponse response);
 
-    void failed(String fetalErrorMessage);
+    void failed(String fatalErrorMessage);
 }

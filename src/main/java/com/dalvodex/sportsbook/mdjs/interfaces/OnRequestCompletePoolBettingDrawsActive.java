@@ -12,5 +12,5 @@ public interface OnRequestCompletePoolBettingDrawsActive {
 
     void error(ErrorResponse response);
 
-    void failed(String fetalErrorMessage);
+    void failed(String fatalErrorMessage);
 }
