@@ -44,7 +44,7 @@ public class StatisticsWebViewActivity extends BaseSubActivity implements View.O
         // Progress callbacks come from this chrome client, not from the WebViewClient set on the
         // next line.
         statistics_web_view.setWebChromeClient(new MyWebViewClient());
-        statistics_web_view.setWebViewClient(new ChileWebViewClient());
+        statistics_web_view.setWebViewClient(new StatisticsWebViewClient());
         statistics_web_view.getSettings().setJavaScriptEnabled(true);
         statistics_web_view.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         toggleZoom(true);
@@ -112,7 +112,7 @@ public class StatisticsWebViewActivity extends BaseSubActivity implements View.O
         }
     }
 
-    private class ChileWebViewClient extends WebViewClient {
+    private class StatisticsWebViewClient extends WebViewClient {
 
         /**
          * Returning false keeps every navigation inside this WebView instead of handing links to
