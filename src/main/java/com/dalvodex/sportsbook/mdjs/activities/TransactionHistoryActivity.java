@@ -39,8 +39,8 @@ public class TransactionHistoryActivity extends BaseSubActivity implements View.
         Calendar calendar_present = Calendar.getInstance();
         // Calendar.MONTH counts from 0, so adding 1 gives 1 to 12, the range that
         // getPreviousYearMonth and getMonth expect.
-        int month_name_current = calendar_present.get(calendar_present.MONTH) + 1;
-        int year_name_current = calendar_present.get(calendar_present.YEAR);
+        int month_name_current = calendar_present.get(Calendar.MONTH) + 1;
+        int year_name_current = calendar_present.get(Calendar.YEAR);
 
         //Get month
         int month_name_1 = getPreviousYearMonth(month_name_current, year_name_current).first;
