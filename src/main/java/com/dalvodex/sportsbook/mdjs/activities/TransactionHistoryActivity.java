@@ -181,7 +181,6 @@ public class TransactionHistoryActivity extends BaseSubActivity implements View.
         } else if (month == 12) {
             monthStr = getString(R.string.month_of_year_12);
         }
-        String finalMonth = monthStr + " " + yearStr;
-        return finalMonth;
+        return monthStr + " " + yearStr;
     }
 }
