@@ -45,21 +45,12 @@ public class PaymentMethodsJobTest {
 
         StartTest.click(main, R.id.add_payment_btn);
         AddPaymentMethodsActivity add = (AddPaymentMethodsActivity) DepositJobTest.next(main);
-        ((EditText) add.findViewById(R.id.card_number_txt)).setText("4970100000000000");
-        StartTest.click(add, R.id.add_payment_btn);
-        assertTrue(DepositJobTest.next(add) instanceof PaymentAdded);
-    }
-
-    @Test
-    public void aCardNumberOfTheWrongLengthAddsNoCard() {
-        MainActivity main = AccountOverviewJobTest.logIn("demo", "Demo1234");
-        DepositJobTest.tapWalletRow(main, 4);
-        StartTest.waitFor(() -> main.findViewById(R.id.list_payment_methods) != null
-                && main.findViewById(R.id.list_payment_methods).getVisibility() == View.VISIBLE);
-        StartTest.click(main, R.id.add_payment_btn);
-        AddPaymentMethodsActivity add = (AddPaymentMethodsActivity) DepositJobTest.next(main);
+        // A card number of the wrong length adds no card
         ((EditText) add.findViewById(R.id.card_number_txt)).setText("497010000000000");
         StartTest.click(add, R.id.add_payment_btn);
         assertNull(shadowOf(add).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.card_number_txt)).setText("4970100000000000");
+        StartTest.click(add, R.id.add_payment_btn);
+        assertTrue(DepositJobTest.next(add) instanceof PaymentAdded);
     }
 }
