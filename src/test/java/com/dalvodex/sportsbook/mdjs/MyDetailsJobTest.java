@@ -74,11 +74,11 @@ public class MyDetailsJobTest {
         assertEquals("F", AccountOverviewJobTest.text(main, R.id.mydetails_personal_gender));
         assertEquals(Integer.valueOf(1), storedUser().getGender());
 
-        // Neither the e-mail nor the mobile number passes: nothing is sent
+        // A valid mobile number beside an e-mail that doesn't pass: nothing is sent
         main.findViewById(R.id.mydetails_contact_info_edit_btn).performClick();
         EditContactInfo contact = Robolectric.buildActivity(EditContactInfo.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         LogInJobTest.type(contact, R.id.email_txt, "not-an-email");
-        LogInJobTest.type(contact, R.id.mobile_phone_txt, "0512345678");
+        LogInJobTest.type(contact, R.id.mobile_phone_txt, "0698765432");
         StartTest.click(contact, R.id.edit_contact_info_btn_save);
         assertEquals(View.VISIBLE, contact.findViewById(R.id.email_error_message).getVisibility());
         assertFalse(contact.isFinishing());

@@ -233,10 +233,10 @@ public class EditContactInfo extends BaseSubActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // The save runs when either the mobile number or the email is valid; the landline flag is
-        // not checked. All three fields are sent as typed.
-        if (v == edit_contact_info_btn_save && (isValidateMobilePhoneNumber || isValidatEmail
-        )) {
+        // The save runs when both the mobile number and the email are valid, and the landline is
+        // valid or empty. All three fields are sent as typed.
+        if (v == edit_contact_info_btn_save && (isValidateMobilePhoneNumber && isValidatEmail
+                && (isValidatePhoneNumber || phone_number_txt.length() == 0))) {
             UpdateUserModel updateUserModel = new UpdateUserModel();
             updateUserModel.setEmail(email_txt.getText().toString());
             updateUserModel.setMobileNumber(mobile_phone_txt.getText().toString());
