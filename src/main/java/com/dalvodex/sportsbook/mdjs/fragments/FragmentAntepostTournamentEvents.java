@@ -98,15 +98,13 @@ public class FragmentAntepostTournamentEvents extends Fragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
+     * @param antepostTournament The tournament, or single event, whose outright odds are shown.
      * @return A new instance of fragment FragmentAntepostTournamentEvents.
      */
-    public static FragmentAntepostTournamentEvents newInstance(String param1, String param2) {
+    public static FragmentAntepostTournamentEvents newInstance(AntepostTournament antepostTournament) {
         FragmentAntepostTournamentEvents fragment = new FragmentAntepostTournamentEvents();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putParcelable(ARG_ANTEPOSTTOURNAMENT, antepostTournament);
         fragment.setArguments(args);
         return fragment;
     }

@@ -80,15 +80,13 @@ public class FragmentAntepostTournaments extends Fragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
+     * @param antepostCategory The category whose tournaments are listed.
      * @return A new instance of fragment FragmentAntepostTournaments.
      */
-    public static FragmentAntepostTournaments newInstance(String param1, String param2) {
+    public static FragmentAntepostTournaments newInstance(AntepostCategory antepostCategory) {
         FragmentAntepostTournaments fragment = new FragmentAntepostTournaments();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putParcelable(ARG_ANTEPOSTCATEGORY, antepostCategory);
         fragment.setArguments(args);
         return fragment;
     }

@@ -76,11 +76,10 @@ public class FragmentBetslipSuccess extends Fragment implements View.OnClickList
         // Required empty public constructor
     }
 
-    public static FragmentBetslipSuccess newInstance(String param1, String param2) {
+    public static FragmentBetslipSuccess newInstance(BetslipResponse betslip) {
         FragmentBetslipSuccess fragment = new FragmentBetslipSuccess();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putParcelable(ARG_BETSLIP, betslip);
         fragment.setArguments(args);
         return fragment;
     }

@@ -78,11 +78,10 @@ public class FragmentFootballPoolsResultsPrize extends Fragment {
         countSelections=0;
     }
 
-    public static FragmentFootballPoolsResultsPrize newInstance(String param1, String param2) {
+    public static FragmentFootballPoolsResultsPrize newInstance(PrizeBreakdownGeneric prizeBreakdownGeneric) {
         FragmentFootballPoolsResultsPrize fragment = new FragmentFootballPoolsResultsPrize();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putParcelable("prizes", prizeBreakdownGeneric);
         fragment.setArguments(args);
         return fragment;
     }

@@ -74,15 +74,13 @@ public class FragmentMenuAZResultCountryTournaments extends Fragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
+     * @param category The country whose tournaments' results are listed.
      * @return A new instance of fragment FragmentMenuAZResultCountryTournaments.
      */
-    public static FragmentMenuAZResultCountryTournaments newInstance(String param1, String param2) {
+    public static FragmentMenuAZResultCountryTournaments newInstance(ResultCategory category) {
         FragmentMenuAZResultCountryTournaments fragment = new FragmentMenuAZResultCountryTournaments();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putParcelable(ARG_CATEGORY, category);
         fragment.setArguments(args);
         return fragment;
     }

@@ -70,15 +70,15 @@ public class FragmentMenuAZResultsCountry extends Fragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
+     * @param sport The sport whose countries are listed.
+     * @param competitions The sport's countries.
      * @return A new instance of fragment FragmentMenuAZResultsCountry.
      */
-    public static FragmentMenuAZResultsCountry newInstance(String param1, String param2) {
+    public static FragmentMenuAZResultsCountry newInstance(ResultSport sport, ArrayList<ResultCategory> competitions) {
         FragmentMenuAZResultsCountry fragment = new FragmentMenuAZResultsCountry();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putParcelable(ARG_SPORT, sport);
+        args.putParcelableArrayList(ARG_COMPETITIONS, competitions);
         fragment.setArguments(args);
         return fragment;
     }

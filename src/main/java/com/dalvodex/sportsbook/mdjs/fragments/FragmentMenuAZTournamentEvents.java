@@ -72,15 +72,15 @@ public class FragmentMenuAZTournamentEvents extends Fragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
+     * @param tournamentID The tournament whose results are shown.
+     * @param sportID The tournament's sport.
      * @return A new instance of fragment FragmentMenuAZTournamentEvents.
      */
-    public static FragmentMenuAZTournamentEvents newInstance(String param1, String param2) {
+    public static FragmentMenuAZTournamentEvents newInstance(String tournamentID, String sportID) {
         FragmentMenuAZTournamentEvents fragment = new FragmentMenuAZTournamentEvents();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_TOURNAMENTID, tournamentID);
+        args.putString(ARG_SPORTID, sportID);
         fragment.setArguments(args);
         return fragment;
     }

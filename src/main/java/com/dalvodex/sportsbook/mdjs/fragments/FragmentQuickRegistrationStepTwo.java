@@ -130,8 +130,8 @@ public class FragmentQuickRegistrationStepTwo extends Fragment implements View.O
     private boolean isValidateCity = false;
     private boolean isValidateCounty = false;
 
-    public static FragmentFullRegistrationStepTwo newInstance(String param1, String param2) {
-        FragmentFullRegistrationStepTwo fragment = new FragmentFullRegistrationStepTwo();
+    public static FragmentQuickRegistrationStepTwo newInstance(String param1, String param2) {
+        FragmentQuickRegistrationStepTwo fragment = new FragmentQuickRegistrationStepTwo();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);

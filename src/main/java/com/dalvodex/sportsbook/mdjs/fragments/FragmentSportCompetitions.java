@@ -88,13 +88,12 @@ public class FragmentSportCompetitions extends Fragment {
      *
      * @return A new instance of fragment FragmentSportCompetitions.
      */
-    public static FragmentSportCompetitions newInstance(String param1, String param2) {
-        // Stores only param1 and param2. onCreate reads the competitions, sport and homeResponse
-        // keys, which this method does not set.
+    public static FragmentSportCompetitions newInstance(ArrayList<Category> competitions, Sport sport, HomeResponse homeResponse) {
         FragmentSportCompetitions fragment = new FragmentSportCompetitions();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putParcelableArrayList(ARG_COMPETITIONS, competitions);
+        args.putParcelable(ARG_SPORT, sport);
+        args.putParcelable("homeResponse", homeResponse);
         fragment.setArguments(args);
         return fragment;
     }
