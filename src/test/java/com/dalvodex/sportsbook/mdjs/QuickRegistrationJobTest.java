@@ -93,6 +93,14 @@ public class QuickRegistrationJobTest {
         assertEquals(FragmentQuickRegistrationStepFour.TAG_ID, reg.getCurrentFragment());
         assertEquals(R.drawable.ic_error, shownIcon(reg, R.id.password_confirm_validate_img));
         type(reg, R.id.pass_txt, "Secret123");
+        // A username that is taken, left before the stand-in refuses it
+        type(reg, R.id.username_txt, "punter");
+        click(reg, R.id.complete_registration_step_five);
+        click(reg, R.id.checkbox_first);
+        click(reg, R.id.complete_registration_step_five_accept);
+        reg.onBackPressed();
+        BetsTestSteps.settle(1000);
+        type(reg, R.id.username_txt, "aminaa");
         click(reg, R.id.complete_registration_step_five);
 
         assertEquals(FragmentQuickRegistrationStepFive.TAG_ID, reg.getCurrentFragment());

@@ -225,6 +225,7 @@ public class FragmentCompleteRegistrationStepFive extends Fragment implements Vi
             public void success(SecretQuestionsResponse response) {
                 // getString below requires the fragment to still be attached when this callback
                 // runs.
+                if (getContext() == null) return;
                 playerSecretQuestionList = response.getResponse().getPlayerSecretQuestion();
                 // Only the question IDs come from the response. The six labels shown are local
                 // string resources.

@@ -167,6 +167,7 @@ public class FragmentQuickRegistrationStepFive extends Fragment implements View.
                 @Override
                 public void error(ErrorResponse response) {
                     relative_progressbar.setVisibility(View.GONE);
+                    if (getContext() == null) return;
 
                     // Field errors come as a list of maps. An entry matches when it has a "field"
                     // key and any of its values is "legalIdentity" or "username". The first match
