@@ -21,6 +21,8 @@ import com.dalvodex.sportsbook.mdjs.fragments.FragmentFoodballPoolsHowToPlay;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentFootballPoolsResultsPrize;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+import com.dalvodex.sportsbook.mdjs.utils.ServiceGenerator;
+import com.dalvodex.sportsbook.mdjs.utils.Utils;
 
 import org.junit.Rule;
 import org.junit.rules.TestRule;
@@ -112,6 +114,14 @@ public class FootballPoolsJobTest {
         click(main, R.id.clear_btn);
         assertEquals("$ 0.00", stake(main).getText().toString());
         assertEquals(main.getString(R.string.football_pools_make_selections), ((TextView) main.findViewById(R.id.play_btn)).getText().toString());
+
+        // Logged out on the empty board: the button asks for a log in, and a tap opens it
+        Prefs.logout(ServiceGenerator.SERVICE_URL);
+        Utils.notifyBroadcastListeners(main, Utils.BROADCAST_LOGIN_STATUS);
+        BetsTestSteps.idle();
+        assertEquals(main.getString(R.string.football_pools_please_login), ((TextView) main.findViewById(R.id.play_btn)).getText().toString());
+        StartTest.touch(main.findViewById(R.id.play_btn));
+        assertEquals(LogIn.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

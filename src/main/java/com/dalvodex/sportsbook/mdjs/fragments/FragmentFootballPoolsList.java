@@ -710,6 +710,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
                     if(!Prefs.isLoggedIn()){
                         play_btn.setText(getResources().getString(R.string.football_pools_please_login));
                         play_btn.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.football_pools_btn2_background));
+                        play_btn.setEnabled(true);
 
                         total_stake_money.setText("$ 0");
                     }
