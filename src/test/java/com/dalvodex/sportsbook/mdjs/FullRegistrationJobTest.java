@@ -21,6 +21,7 @@ import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationStepThree;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentFullRegistrationStepTwo;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.Prefs;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Rule;
 import org.junit.rules.TestRule;
@@ -78,6 +79,8 @@ public class FullRegistrationJobTest {
         assertEquals(FragmentFullRegistrationStepFive.TAG_ID, reg.getCurrentFragment());
         click(reg, R.id.yes_chbx);
         click(reg, R.id.quick_registration_step_three_accept);
+        // The offers choice goes with the registration
+        assertTrue(new ObjectMapper().valueToTree(Prefs.getRegisterUserModel()).get("notificationSelected").asBoolean());
 
         assertEquals(FragmentFullRegistrationStepSix.TAG_ID, reg.getCurrentFragment());
         select(reg, R.id.spinner_choose_id, 1);

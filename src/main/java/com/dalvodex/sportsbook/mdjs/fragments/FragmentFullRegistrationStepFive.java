@@ -144,7 +144,7 @@ public class FragmentFullRegistrationStepFive extends Fragment implements View.O
 
         if(view == quick_registration_step_three_accept) {
 
-            Prefs.getRegisterUserModel();
+            Prefs.getRegisterUserModel().setNotificationSelected(yes_chbx.isChecked());
 
             informParent(TAG_ID, ACTION_STEP_SIX);
         }
