@@ -565,7 +565,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityInter
                 selectTab(R.id.main_tab_home);
             } else if (getString(R.string.main_menu_az_in_play).equals(sport.getName())) {
                 Bundle bundle = new Bundle();
-                if (Prefs.getHomeResponse() != null) {
+                if (Prefs.getHomeResponse() != null && Prefs.getHomeResponse().getLiveEvents() != null) {
                     bundle.putParcelableArrayList("events", new ArrayList<>(Prefs.getHomeResponse().getLiveEvents()));
                 }
                 openInTab(FragmentInplayMain.class, bundle);

@@ -230,7 +230,7 @@ public class FragmentInplayMain extends Fragment {
         try{
             List<Sport> liveSportList = new ArrayList<>();
             List<SportCategory> liveEvents = homeResponse.getLiveEvents();
-            if(homeResponse != null) {
+            if(homeResponse != null && liveEvents != null) {
                 // keep only carousel sports that have at least one active or started event
                 for (Sport sportCat : homeResponse.getSportsCarousel()) {
                     for (int j = 0; j < liveEvents.size(); j++) {
