@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -82,6 +83,19 @@ public class PromotionsJobTest {
     /**
      * Opens the menu tab's promotions, the category, and the promotion's details.
      */
+    @Test
+    public void theMenuTabsShowAlsoWhenTheMenuWaitsForTheHomeAnswer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.waitFor(() -> StartTest.texts(main.getWindow().getDecorView()).contains("Lille Nord"));
+        // No home response kept, as when the app comes back on this tab after its process ended
+        Prefs.setHome(null);
+        StartTest.click(main, R.id.main_tab_menu);
+        SmartTabLayout strip = main.findViewById(R.id.mainContentNavIconsMenu);
+        StartTest.waitFor(() -> strip.getTabAt(InfoScreens.PAGE_PROMOTIONS) != null);
+        StartTest.touch(strip.getTabAt(InfoScreens.PAGE_PROMOTIONS));
+        StartTest.waitFor(() -> InfoScreens.withText(main.findViewById(R.id.menuPromotionsList), "Football") != null);
+    }
+
     private static MainActivity openPromotion(String category, String title) {
         MainActivity main = InfoScreens.openMenuPage(InfoScreens.PAGE_PROMOTIONS);
         StartTest.waitFor(() -> InfoScreens.withText(main.findViewById(R.id.menuPromotionsList), category) != null);

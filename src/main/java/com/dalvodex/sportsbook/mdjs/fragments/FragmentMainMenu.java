@@ -95,6 +95,8 @@ public class FragmentMainMenu extends BaseChildFragment implements OnMenuInfoSel
                     homeResponse = response;
 
                     prepareMenu();
+                    // The strip was tied to the pager before it had an adapter, so it is tied again.
+                    mainContentNavIconsMenu.setViewPager(mainContentViewPagerMenu);
                 }
 
 
