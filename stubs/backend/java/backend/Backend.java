@@ -628,7 +628,7 @@ public class Backend {
     ObjectNode preferencesJson(ObjectNode u) {
         ObjectNode r = M.createObjectNode();
         r.set("FavouriteTeams", u.get("_teams"));
-        r.set("FavouriteSports", u.get("_competitions"));
+        r.set("FavouriteCompetitions", u.get("_competitions"));
         r.put("AutoAcceptOdds", u.path("autoAcceptOdds").asText("2")).put("BetslipType", "standard").put("BetslipNotification", true).put("KeepBetslipSelections", true);
         return r;
     }

@@ -46,12 +46,12 @@ public class ResponseUserSportsbookPreferences extends ErrorResponse {
     // map or a list. Callers must check the runtime type before using it as a stake.
     @JsonProperty("DefaultBetStake")
     private Object defaultBetStake;
-    @JsonProperty("FavouriteSports")
+    @JsonProperty("FavouriteCompetitions")
     private List<FavoriteCompetition> FavoriteCompetitions = new ArrayList<FavoriteCompetition>();
 
     // Unlike the other lists, this one starts as null, so it is left out of the output until it is
     // set, rather than written as [].
-    @JsonProperty("FavouriteCompetitions")
+    @JsonProperty("FavouriteSports")
     private List<FavoriteSport> FavoriteSports;
 
     // Getters return the list itself, and setters store the list they are given. A caller that
@@ -153,7 +153,7 @@ public class ResponseUserSportsbookPreferences extends ErrorResponse {
     /**
      * @return The FavoriteCompetition
      */
-    @JsonProperty("FavouriteSport")
+    @JsonProperty("FavouriteCompetition")
     public List<FavoriteCompetition> getFavoriteCompetitions() {
         return FavoriteCompetitions;
     }
@@ -161,7 +161,7 @@ public class ResponseUserSportsbookPreferences extends ErrorResponse {
     /**
      * @param FavoriteCompetitions The FavoriteCompetitions
      */
-    @JsonProperty("FavouriteSport")
+    @JsonProperty("FavouriteCompetition")
     public void setFavoriteCompetitions(List<FavoriteCompetition> FavoriteCompetitions) {
         this.FavoriteCompetitions = FavoriteCompetitions;
     }
@@ -169,7 +169,7 @@ public class ResponseUserSportsbookPreferences extends ErrorResponse {
     /**
      * @return The FavoriteSport
      */
-    @JsonProperty("FavouriteCompetition")
+    @JsonProperty("FavouriteSport")
     public List<FavoriteSport> getFavoriteSports() {
         return FavoriteSports;
     }
@@ -177,7 +177,7 @@ public class ResponseUserSportsbookPreferences extends ErrorResponse {
     /**
      * @param FavoriteSports The FavoriteSports
      */
-    @JsonProperty("FavouriteCompetition")
+    @JsonProperty("FavouriteSport")
     public void setFavoriteSports(List<FavoriteSport> FavoriteSports) {
         this.FavoriteSports = FavoriteSports;
     }
