@@ -84,9 +84,9 @@ public class StatementOfAccount {
     private String errorCode;
     @JsonProperty("ErrorMessage")
     private String errorMessage;
-    // Declared as int, so the value is a whole number; a missing key reads as 0.
+    // A missing key reads as 0.
     @JsonProperty("ExchangeRate")
-    private int exchangeRate;
+    private double exchangeRate;
     // The field name starts with a lowercase g, but the JSON key stays "GWTransactionKey" because
     // of the annotation.
     @JsonProperty("GWTransactionKey")
@@ -350,7 +350,7 @@ public class StatementOfAccount {
      * @return The ExchangeRate
      */
     @JsonProperty("ExchangeRate")
-    public int getExchangeRate() {
+    public double getExchangeRate() {
         return exchangeRate;
     }
 
@@ -358,7 +358,7 @@ public class StatementOfAccount {
      * @param exchangeRate The ExchangeRate
      */
     @JsonProperty("ExchangeRate")
-    public void setExchangeRate(int exchangeRate) {
+    public void setExchangeRate(double exchangeRate) {
         this.exchangeRate = exchangeRate;
     }
 
