@@ -224,19 +224,11 @@ public class BrowseJobTest {
         tap(main, "2.50");
         StartTest.waitFor(() -> Prefs.getBetslip().getOddBets() != null && Prefs.getBetslip().getOddBets().size() == 1);
         assertEquals("Lille Nord", Prefs.getBetslip().getOddBets().get(0).getOddName());
-    }
 
-    @Test
-    public void tappingAnOutrightRowBesideItsPricePutsThatRowsOddOnTheBetslip() throws Exception {
-        MainActivity main = startMain();
-        StartTest.click(main, R.id.main_tab_menu);
-        tap(main, "Antepost");
-        tap(main, "Football");
-        tap(main, "Outright winner");
-        tap(main, "Ligue Nord");
+        // A tap on another row, beside its price, puts that row's odd in the market's place
         tap(main, "Nantes Ouest");
-        StartTest.waitFor(() -> Prefs.getBetslip().getOddBets() != null && Prefs.getBetslip().getOddBets().size() == 1);
-        assertEquals("Nantes Ouest", Prefs.getBetslip().getOddBets().get(0).getOddName());
+        StartTest.waitFor(() -> Prefs.getBetslip().getOddBets().stream().anyMatch(bet -> "Nantes Ouest".equals(bet.getOddName())));
+        assertEquals(1, Prefs.getBetslip().getOddBets().size());
     }
 
     @Test

@@ -80,9 +80,6 @@ public class PromotionsJobTest {
         assertEquals(DepositActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /**
-     * Opens the menu tab's promotions, the category, and the promotion's details.
-     */
     @Test
     public void theMenuTabsShowAlsoWhenTheMenuWaitsForTheHomeAnswer() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -96,6 +93,9 @@ public class PromotionsJobTest {
         StartTest.waitFor(() -> InfoScreens.withText(main.findViewById(R.id.menuPromotionsList), "Football") != null);
     }
 
+    /**
+     * Opens the menu tab's promotions, the category, and the promotion's details.
+     */
     private static MainActivity openPromotion(String category, String title) {
         MainActivity main = InfoScreens.openMenuPage(InfoScreens.PAGE_PROMOTIONS);
         StartTest.waitFor(() -> InfoScreens.withText(main.findViewById(R.id.menuPromotionsList), category) != null);
