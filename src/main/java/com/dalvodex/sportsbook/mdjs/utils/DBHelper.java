@@ -14,15 +14,16 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * SQLite helper for the favorites table.
+ * SQLite helper for the favorites table and the app status table.
  */
 public class DBHelper extends SQLiteOpenHelper {
 
     public static final String DATABASE_NAME = "DalvodexSportsBook.db";
     public static final String FAVORITES_TABLE = "favorites_tbl";
+    public static final String APP_STATUS_TABLE = "app_status_tbl";
 
     public DBHelper(Context context) {
-        // Schema version 2. Raising it runs onUpgrade, which drops and recreates the table, so
+        // Schema version 2. Raising it runs onUpgrade, which drops and recreates the tables, so
         // stored favorites are lost.
         super(context, DATABASE_NAME, null, 2);
     }
@@ -33,6 +34,8 @@ public class DBHelper extends SQLiteOpenHelper {
         // Dropping first lets onUpgrade reuse onCreate to rebuild from scratch.
         db.execSQL("DROP TABLE IF EXISTS " + FAVORITES_TABLE);
         db.execSQL("CREATE TABLE " + FAVORITES_TABLE + " (fav_id varchar PRIMARY KEY, fav_sportid varchar, fav_name varchar, fav_type int, fav_img varchar, fav_extra text) ");
+        db.execSQL("DROP TABLE IF EXISTS " + APP_STATUS_TABLE);
+        db.execSQL("CREATE TABLE " + APP_STATUS_TABLE + " (attr_name varchar PRIMARY KEY, attr_value varchar) ");
 
     }
 
@@ -138,7 +141,7 @@ public class DBHelper extends SQLiteOpenHelper {
             hashMap.put(field, "0");
         }
 
-        String SQL = "INSERT INTO " + FAVORITES_TABLE +  " VALUES (?,?);";
+        String SQL = "INSERT INTO " + APP_STATUS_TABLE +  " VALUES (?,?);";
         SQLiteStatement statement = db.compileStatement(SQL);
         db.beginTransaction();
 
@@ -158,7 +161,7 @@ public class DBHelper extends SQLiteOpenHelper {
         HashMap<String, String> result = new HashMap<>();
 
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor appStatusCursor = db.rawQuery("SELECT * FROM " + FAVORITES_TABLE, null);
+        Cursor appStatusCursor = db.rawQuery("SELECT * FROM " + APP_STATUS_TABLE, null);
         try {
         appStatusCursor.moveToFirst();
 
@@ -180,7 +183,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public void updateAppStatusTable(String attr, String value) {
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String SQL = "INSERT OR REPLACE INTO " + FAVORITES_TABLE +  " VALUES (?,?);";
+        String SQL = "INSERT OR REPLACE INTO " + APP_STATUS_TABLE +  " VALUES (?,?);";
         SQLiteStatement statement = db.compileStatement(SQL);
         db.beginTransaction();
 
