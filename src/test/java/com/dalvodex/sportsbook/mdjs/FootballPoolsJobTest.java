@@ -14,6 +14,9 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvodex.sportsbook.mdjs.activities.LogIn;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 24 and 25: the football pools from the A-Z menu (the active draw, picks priced by the
@@ -111,6 +115,23 @@ public class FootballPoolsJobTest {
         java.util.Set<Integer>[] colours = BetsTestSteps.poolCellColours(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(!colours[0].isEmpty() && java.util.Collections.disjoint(colours[0], colours[1]));
 
+        // Logged out on the full board, then in again from the play button: back on the screen the
+        // board is priced again
+        Fragment pools = FragmentManager.findFragment(stake(main));
+        Prefs.logout(ServiceGenerator.SERVICE_URL);
+        Utils.notifyBroadcastListeners(main, Utils.BROADCAST_LOGIN_STATUS);
+        BetsTestSteps.idle();
+        click(main, R.id.play_btn);
+        pools.getParentFragmentManager().beginTransaction().setMaxLifecycle(pools, Lifecycle.State.STARTED).commitNow();
+        LogIn login = Robolectric.buildActivity(LogIn.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TextView) login.findViewById(R.id.login_username_textfield)).setText("demo");
+        ((TextView) login.findViewById(R.id.login_password_textfield)).setText("Demo1234");
+        click(login, R.id.login_log_in);
+        waitFor(login::isFinishing);
+        pools.getParentFragmentManager().beginTransaction().setMaxLifecycle(pools, Lifecycle.State.RESUMED).commitNow();
+        waitFor(() -> "4,00 DH".contentEquals(stake(main).getText()));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("System 2D"));
+
         click(main, R.id.clear_btn);
         assertEquals("$ 0.00", stake(main).getText().toString());
         assertEquals(main.getString(R.string.football_pools_make_selections), ((TextView) main.findViewById(R.id.play_btn)).getText().toString());
@@ -122,6 +143,18 @@ public class FootballPoolsJobTest {
         assertEquals(main.getString(R.string.football_pools_please_login), ((TextView) main.findViewById(R.id.play_btn)).getText().toString());
         StartTest.touch(main.findViewById(R.id.play_btn));
         assertEquals(LogIn.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aProgrammeThatCannotBeFetchedStopsItsProgressAndSaysSo() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View screen = openMenuLink(main, R.string.main_menu_az_football_pools);
+        waitFor(() -> texts(screen).contains("150.000,00 DH"));
+        BackendServer.stop();
+        click(main, R.id.proceed_btn);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        View programme = (View) main.findViewById(R.id.topEventsList).getParent();
+        assertEquals(View.GONE, programme.findViewById(R.id.progress_icon).getVisibility());
     }
 
     @Test

@@ -253,7 +253,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
         View view = inflater.inflate(R.layout.fragment_football_pools_list, container, false);
         ButterKnife.bind(this, view);
 
-        // The list stays hidden behind the progress bar until the active draws arrive.
+        // The list stays hidden behind the progress bar until the active draws arrive or fail to.
         progressBarVisibility(true);
 
         if(!Prefs.isLoggedIn()){
@@ -274,6 +274,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
         Requests.getPoolBettingDrawsActive(new OnRequestCompletePoolBettingDrawsActive() {
             @Override
             public void success(PoolBettingDrawsActiveResponse response) {
+                if (getContext() == null) return;
 
                 choose_system_txt.setText(response.getActiveDraw().getName());
 
@@ -290,6 +291,8 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
 
             @Override
             public void error(ErrorResponse response) {
+                if (getContext() == null) return;
+                progressBarVisibility(false);
                 if (response.getErrorModel() != null) {
                     Utils.showErrorMessage(getContext(), response.getErrorModel().getErrorMessage());
                 }
@@ -297,7 +300,8 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
 
             @Override
             public void failed(String message) {
-
+                progressBarVisibility(false);
+                if (getContext() != null) Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -352,6 +356,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
                 Requests.playPoolBettingDraw(playPoolBettingDrawRequest, new OnRequestCompletePlayPoolBettingDraw() {
                     @Override
                     public void success(PlayPoolBettingDrawResponse response) {
+                        if (getContext() == null) return;
                         bar_btns_overlay.setVisibility(View.GONE);
                         topEventsList_overlay.setVisibility(View.GONE);
 
@@ -383,6 +388,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
 
                     @Override
                     public void error(ErrorResponse response) {
+                        if (getContext() == null) return;
                         bar_btns_overlay.setVisibility(View.GONE);
                         topEventsList_overlay.setVisibility(View.GONE);
 
@@ -487,6 +493,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
         Requests.verifyPoolBettingDraw(playPoolBettingDrawRequest, new OnRequestCompleteVerifyPoolBettingDraw() {
             @Override
             public void success(VerifyPoolBettingDrawResponse response) {
+                if (getContext() == null) return;
                 bar_btns_overlay.setVisibility(View.GONE);
                 topEventsList_overlay.setVisibility(View.GONE);
 
@@ -518,6 +525,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
 
             @Override
             public void error(ErrorResponse response) {
+                if (getContext() == null) return;
                 bar_btns_overlay.setVisibility(View.GONE);
                 topEventsList_overlay.setVisibility(View.GONE);
 
@@ -587,8 +595,9 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
             if (countSelections >= 14 && totalSelections >= 15) {
 
                 // With verify false, the board is re-verified only while the stake still shows the
-                // reset text "$ 0.00" written by playFundsBtn(false) and clearSelections. Resuming
-                // the screen therefore does not repeat a verify that already priced the board.
+                // reset text "$ 0.00" written by playFundsBtn(false), clearSelections and the
+                // logged-out receiver. Resuming the screen therefore does not repeat a verify that
+                // already priced the board.
                 if(verify)
                     verify();
                 else if(total_stake_money.getText().equals("$ 0.00"))
@@ -683,6 +692,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
 
             @Override
             public void error(ErrorResponse response) {
+                if (getContext() == null) return;
                 // AUTH FAILED
                 if (response.getErrorModel().getRequiredLogin()) {
                     Utils.showNoLoginMsg(getContext());
@@ -712,7 +722,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
                         play_btn.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.football_pools_btn2_background));
                         play_btn.setEnabled(true);
 
-                        total_stake_money.setText("$ 0");
+                        total_stake_money.setText("$ 0.00");
                     }
                 }
             } catch(Exception ignored) {}
