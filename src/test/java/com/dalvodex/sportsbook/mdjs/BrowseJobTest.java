@@ -186,6 +186,13 @@ public class BrowseJobTest {
         // The columns are labelled by the odds (1 / 2), two for basketball
         waitForText(main, "2");
         assertFalse(StartTest.texts(main.getWindow().getDecorView()).contains("\nX\n"));
+
+        // A tournament whose events cannot be fetched stops its progress and says so
+        openCountry(main, "Football", "France", "Ligue Nord");
+        BackendServer.stop();
+        tap(main, "Ligue Nord");
+        View noResults = waitForText(main, "No results");
+        assertEquals(View.GONE, ((View) noResults.getParent()).findViewById(R.id.splashProgressBar).getVisibility());
     }
 
     @Test

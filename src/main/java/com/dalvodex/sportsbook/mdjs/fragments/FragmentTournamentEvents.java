@@ -123,8 +123,8 @@ public class FragmentTournamentEvents extends Fragment implements OnEventSelecti
 
             }
         });
-        // The content stays hidden until the request succeeds. On error or failure only the
-        // progress bar remains visible.
+        // The content stays hidden until the request succeeds. On error or failure the progress
+        // bar gives way to the no-results text.
         rel_tournament_events_content.setVisibility(View.GONE);
         splashProgressBar.setVisibility(View.VISIBLE);
 
@@ -139,12 +139,14 @@ public class FragmentTournamentEvents extends Fragment implements OnEventSelecti
 
             @Override
             public void error(ErrorResponse response) {
-
+                splashProgressBar.setVisibility(View.GONE);
+                txv_info_noresults.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void failed(String message) {
-
+                splashProgressBar.setVisibility(View.GONE);
+                txv_info_noresults.setVisibility(View.VISIBLE);
             }
         });
 
