@@ -77,6 +77,19 @@ public class LiveJobTest {
         int row = position(rows, 1001);
         Event shown = rows.getItem(row);
         StartTest.waitFor(() -> rows.getItem(row) != shown);
+
+        // The app goes to the background before In-Play's answer comes, and shows it on return
+        org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        StartTest.click(app.get(), R.id.main_tab_menu);
+        View link = BrowseJobTest.waitForText(app.get(), app.get().getString(R.string.main_menu_az_in_play));
+        while (!link.hasOnClickListeners()) {
+            link = (View) link.getParent();
+        }
+        link.performClick();
+        app.pause().stop();
+        BetsTestSteps.settle(1000);
+        app.start().resume();
+        BrowseJobTest.waitForText(app.get(), "Kingsbridge");
     }
 
     @Test

@@ -128,6 +128,7 @@ public class FragmentInplayMain extends Fragment {
         Requests.getHome(new OnRequestCompleteHome() {
             @Override
             public void success(HomeResponse homeResponse) {
+                if (getContext() == null) return;
                 rel_error_occured.setVisibility(View.GONE);
                 progress_icon.setVisibility(View.GONE);
                 relinplaymaincontent.setVisibility(View.VISIBLE);
@@ -140,12 +141,14 @@ public class FragmentInplayMain extends Fragment {
 
             @Override
             public void error(ErrorResponse errorResponse) {
+                if (getContext() == null) return;
                 rel_error_occured.setVisibility(View.VISIBLE);
                 Toast.makeText(getActivity(), errorResponse.getErrorModel().getErrorMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void failed(String error) {
+                if (getContext() == null) return;
                 rel_error_occured.setVisibility(View.VISIBLE);
                 Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
             }
@@ -166,7 +169,8 @@ public class FragmentInplayMain extends Fragment {
         bundle.putParcelable("Sport",sport);
         fInPlayMainEvents.setArguments(bundle);
         ftTransaction.replace(R.id.mainContentInPlayEvents, fInPlayMainEvents, FragmentInplayMainEvents.TAG_ID);
-        ftTransaction.commit();
+        // A home answer may come while the app is in the background; a restored screen asks again.
+        ftTransaction.commitAllowingStateLoss();
         // Runs the commit now instead of on a later main-loop pass, so the new child is in place
         // when this method returns.
         fm.executePendingTransactions();
