@@ -91,6 +91,13 @@ public class PromotionsJobTest {
         StartTest.waitFor(() -> strip.getTabAt(InfoScreens.PAGE_PROMOTIONS) != null);
         StartTest.touch(strip.getTabAt(InfoScreens.PAGE_PROMOTIONS));
         StartTest.waitFor(() -> InfoScreens.withText(main.findViewById(R.id.menuPromotionsList), "Football") != null);
+
+        // The user leaves the app while the home and menu tabs wait for it: the late answers are dropped
+        Prefs.setHome(null);
+        org.robolectric.android.controller.ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        StartTest.click(left.get(), R.id.main_tab_menu);
+        left.pause().stop().destroy();
+        BetsTestSteps.settle(1000);
     }
 
     /**

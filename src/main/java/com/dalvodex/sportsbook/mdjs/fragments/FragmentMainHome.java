@@ -129,6 +129,7 @@ public class FragmentMainHome extends Fragment {
                 @Override
                 public void success(HomeResponse response) {
                     Prefs.setHome(response);
+                    if (getContext() == null) return;
                     linear_progress.setVisibility(View.GONE);
                     refreshTabs(response);
                 }

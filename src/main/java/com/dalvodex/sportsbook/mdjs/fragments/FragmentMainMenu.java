@@ -92,6 +92,7 @@ public class FragmentMainMenu extends BaseChildFragment implements OnMenuInfoSel
                 public void success(HomeResponse response) {
                     // Storing the response lets later instances of this fragment skip the request.
                     Prefs.setHome(response);
+                    if (getContext() == null) return;
                     homeResponse = response;
 
                     prepareMenu();
