@@ -98,6 +98,12 @@ public class BrowseJobTest {
         idle(2000);
         assertEquals(FragmentSplashIntro.TAG_ID, splash.getCurrentFragment());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+
+        // A splash left while its home request is out drops the late answer
+        org.robolectric.android.controller.ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        left.pause().stop().destroy();
+        idle(1000);
     }
 
     @Test

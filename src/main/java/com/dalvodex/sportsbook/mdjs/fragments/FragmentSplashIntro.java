@@ -189,12 +189,13 @@ public class FragmentSplashIntro extends Fragment {
     /**
      * Fetches the home configuration. The response is stored only on paths that continue; every
      * error path shows a non-cancelable dialog whose buttons either rerun this method or exit the
-     * process.
+     * process. An answer that comes after the fragment is detached is dropped.
      */
     private void connectToServer() {
         Requests.getHome(new OnRequestCompleteHome() {
             @Override
             public void success(HomeResponse response) {
+                if (getContext() == null) return;
                 // The version check runs only when every versioning level is present and minBuild
                 // is not 1000000; otherwise the response is stored and the flow continues.
                 if (response.getHomeConfig() != null && response.getHomeConfig().getVersioning() != null && response.getHomeConfig().getVersioning().getVersioningAndroid() != null && response.getHomeConfig().getVersioning().getVersioningAndroid().getminBuild() != 1000000) {
@@ -261,6 +262,7 @@ public class FragmentSplashIntro extends Fragment {
 
             @Override
             public void error(ErrorResponse response) {
+                if (getContext() == null) return;
                 if ("prod".equals("UAT_MIGRATION")) {
                     Prefs.setHome(new HomeResponse());
                     informParent(TAG_ID, "ACTION_CONTINUE");
@@ -311,6 +313,7 @@ public class FragmentSplashIntro extends Fragment {
 
             @Override
             public void failed(String message) {
+                if (getContext() == null) return;
                 if ("prod".equals("UAT_MIGRATION")) {
                     Prefs.setHome(new HomeResponse());
                     informParent(TAG_ID, "ACTION_CONTINUE");
