@@ -192,6 +192,17 @@ public class BrowseJobTest {
         // The columns are labelled by the odds (1 / 2), two for basketball
         waitForText(main, "2");
         assertFalse(StartTest.texts(main.getWindow().getDecorView()).contains("\nX\n"));
+
+        // The user leaves the app before a sport's answer comes: the late answer is dropped
+        org.robolectric.android.controller.ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        StartTest.click(left.get(), R.id.main_tab_menu);
+        View sport = waitForText(left.get(), "Basketball");
+        while (!sport.hasOnClickListeners()) {
+            sport = (View) sport.getParent();
+        }
+        sport.performClick();
+        left.pause().stop().destroy();
+        idle(1000);
     }
 
     @Test

@@ -115,6 +115,7 @@ public class FragmentSportCategory extends Fragment {
             Requests.getHomeBySportID(sport.getId(), new OnRequestCompleteHome() {
                 @Override
                 public void success(HomeResponse response) {
+                    if (getContext() == null) return;
                     refreshTabs(response);
                 }
 
