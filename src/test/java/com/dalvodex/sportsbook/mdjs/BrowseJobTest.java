@@ -98,6 +98,12 @@ public class BrowseJobTest {
         idle(2000);
         assertEquals(FragmentSplashIntro.TAG_ID, splash.getCurrentFragment());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+
+        // A splash left while its home request is out drops the late answer
+        org.robolectric.android.controller.ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        left.pause().stop().destroy();
+        idle(1000);
     }
 
     @Test
@@ -186,6 +192,17 @@ public class BrowseJobTest {
         // The columns are labelled by the odds (1 / 2), two for basketball
         waitForText(main, "2");
         assertFalse(StartTest.texts(main.getWindow().getDecorView()).contains("\nX\n"));
+
+        // The user leaves the app before a sport's answer comes: the late answer is dropped
+        org.robolectric.android.controller.ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        StartTest.click(left.get(), R.id.main_tab_menu);
+        View sport = waitForText(left.get(), "Basketball");
+        while (!sport.hasOnClickListeners()) {
+            sport = (View) sport.getParent();
+        }
+        sport.performClick();
+        left.pause().stop().destroy();
+        idle(1000);
 
         // A tournament whose events cannot be fetched stops its progress and says so
         openCountry(main, "Football", "France", "Ligue Nord");
