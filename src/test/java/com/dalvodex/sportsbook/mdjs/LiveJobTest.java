@@ -10,11 +10,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvodex.sportsbook.mdjs.interfaces.OnSubscribeToMarketInterface;
 import com.dalvodex.sportsbook.mdjs.models.Event;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.LiveSocket;
 import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.EasyRecyclerAdapter;
 import com.dalvodex.sportsbook.mdjs.utils.liveevent.EventSubscription;
+import com.dalvodex.sportsbook.mdjs.utils.liveevent.LiveEvent;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +39,7 @@ public class LiveJobTest {
 
     @After
     public void stopBackend() throws Exception {
+        LiveEvent.terminate();
         LiveSocket.destroy();
         BackendServer.stop();
     }
@@ -92,7 +97,7 @@ public class LiveJobTest {
     }
 
     @Test
-    public void oneSubscriptionPerEventLivesUntilItsLastWatcherLeaves() {
+    public void oneSubscriptionPerEventLivesUntilItsLastWatcherLeaves() throws Exception {
         EventSubscription subscription = new EventSubscription("1001");
         assertEquals(subscription, new EventSubscription("1001"));
         assertTrue(new EventSubscription("1001").id != new EventSubscription("1001", "1001-1").id);
@@ -104,6 +109,26 @@ public class LiveJobTest {
         // It never goes below none
         assertEquals(EventSubscription.Status.DEAD, subscription.down());
         assertEquals(EventSubscription.Status.ALIVE, subscription.up());
+
+        // Two watchers of a live match, and the first leaves: the socket still sends the match's changes
+        BackendServer.start(RuntimeEnvironment.getApplication());
+        LiveSocket.connect();
+        StartTest.waitFor(LiveSocket::isConnected);
+        AtomicBoolean changed = new AtomicBoolean();
+        LiveSocket.onSubscribe("watchers", new OnSubscribeToMarketInterface() {
+            public void onChanges(Event model) { if (model.getId() == 1001) changed.set(true); }
+            public void onMarketChanges(Event model) { }
+            public void onEventStarted(Event model) { }
+            public void onEventEnded(Event model) { }
+            public void onReconnect() { }
+        });
+        Event match = new Event();
+        match.setId(1001);
+        LiveEvent.ref.startWatching(this, match, null);
+        LiveEvent.ref.startWatching(new Object(), match, null);
+        LiveEvent.ref.stopWatching(this, match);
+        StartTest.waitFor(changed::get);
+        LiveSocket.removeSubscribe("watchers");
     }
 
     /**

@@ -63,6 +63,7 @@ public class LiveEvent {
             s = subscriptions.get(subscriptions.indexOf(s));
             s.up();
         } else {
+            s.up();
             subscriptions.add(s);
             s.connect();
         }
