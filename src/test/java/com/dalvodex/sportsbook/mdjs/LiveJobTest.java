@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +17,10 @@ import com.dalvodex.sportsbook.mdjs.models.Event;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.LiveSocket;
 import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.EasyRecyclerAdapter;
+import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.PositionInfo;
 import com.dalvodex.sportsbook.mdjs.utils.liveevent.EventSubscription;
 import com.dalvodex.sportsbook.mdjs.utils.liveevent.LiveEvent;
+import com.dalvodex.sportsbook.mdjs.viewholders.SportLiveEventHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -129,6 +133,24 @@ public class LiveJobTest {
         LiveEvent.ref.stopWatching(this, match);
         StartTest.waitFor(changed::get);
         LiveSocket.removeSubscribe("watchers");
+    }
+
+    @Test
+    public void aRowThatShowedASuspendedMatchShowsTheNextActiveOneAsActive() {
+        View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.sport_live_event_item_layout, null);
+        SportLiveEventHolder holder = new SportLiveEventHolder(row);
+        TextView home = row.findViewById(R.id.text_view_today_event_home_team);
+        int activeColor = home.getCurrentTextColor();
+        Event match = new Event();
+        match.setSportID("s-441");
+        match.setStatus("suspended");
+        holder.onSetValues(match, new PositionInfo(0, false, false));
+        assertFalse(row.isEnabled());
+
+        match.setStatus("active");
+        holder.onSetValues(match, new PositionInfo(0, false, false));
+        assertTrue(row.isEnabled());
+        assertEquals(activeColor, home.getCurrentTextColor());
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.dalvodex.sportsbook.mdjs.viewholders;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -125,12 +127,24 @@ public class SportLiveEventHolder extends ItemViewHolder<Event>
     int darkGreyPeriodLetters_color = getContext().getResources().getColor(R.color.darkGreyPeriodLetters_color);
     int darkGreyLetterBT_color = getContext().getResources().getColor(R.color.darkGreyLetterBT_color);
 
+    /**
+     * The text colours, code box and clickability the row has before a suspended event greys it
+     * out; an event row gets them back before it is filled.
+     */
+    private TextView[] statusTextViews = new TextView[]{text_view_today_event_home_team, text_view_today_event_away_team, text_view_top_event_code, text_view_live_event_home_team_score, text_view_live_event_away_team_score, text_view_quarter, text_view_top_event_availmarkets, text_view_today_event_odd_one, text_view_today_event_odd_two, text_view_today_event_odd_three};
+    private ColorStateList[] defaultStatusColors = new ColorStateList[statusTextViews.length];
+    private Drawable defaultCodeBackground = text_view_top_event_code.getBackground();
+    private boolean parentClickable;
+
 
     private Market currentMarket;
 
     public SportLiveEventHolder(View itemView)
     {
         super(itemView);
+        for (int i = 0; i < statusTextViews.length; i++) {
+            defaultStatusColors[i] = statusTextViews[i].getTextColors();
+        }
     }
 
 
@@ -150,6 +164,19 @@ public class SportLiveEventHolder extends ItemViewHolder<Event>
             // ViewType 0 shows the event block with scores and odds; other values show only the
             // sport name and hide the event block.
             if (event.ViewType == 0) {
+                // A reused row may still be greyed out and disabled from a suspended event, so
+                // its colours, odd boxes and clickability are put back first.
+                for (int i = 0; i < statusTextViews.length; i++) {
+                    statusTextViews[i].setTextColor(defaultStatusColors[i]);
+                }
+                text_view_top_event_code.setBackground(defaultCodeBackground);
+                for (View box : new View[]{lin_view_odd_one, lin_view_odd_two, lin_view_odd_three, text_view_today_event_odd_one, text_view_today_event_odd_two, text_view_today_event_odd_three}) {
+                    box.setBackgroundResource(R.drawable.odds_list_item_box_state);
+                }
+                if (!rel_view_parent.isEnabled()) {
+                    rel_view_parent.setEnabled(true);
+                    rel_view_parent.setClickable(parentClickable);
+                }
                 handlePastScores(event);
                 text_view_today_event_home_team.setText(event.getHomeTeam());
                 text_view_today_event_away_team.setText(event.getAwayTeam());
@@ -208,6 +235,7 @@ public class SportLiveEventHolder extends ItemViewHolder<Event>
             text_view_today_event_odd_one.setBackgroundColor(darkGrayBoxes_color);
             text_view_today_event_odd_two.setBackgroundColor(darkGrayBoxes_color);
             text_view_today_event_odd_three.setBackgroundColor(darkGrayBoxes_color);
+            if (rel_view_parent.isEnabled()) parentClickable = rel_view_parent.isClickable();
             rel_view_parent.setEnabled(false);
             rel_view_parent.setClickable(false);
         }
