@@ -5,16 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvodex.sportsbook.mdjs.interfaces.OnSubscribeToMarketInterface;
 import com.dalvodex.sportsbook.mdjs.models.Event;
 import com.dalvodex.sportsbook.mdjs.utils.BackendServer;
 import com.dalvodex.sportsbook.mdjs.utils.LiveSocket;
 import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.EasyRecyclerAdapter;
+import com.dalvodex.sportsbook.mdjs.utils.ModedEasyAdapter.PositionInfo;
 import com.dalvodex.sportsbook.mdjs.utils.liveevent.EventSubscription;
+import com.dalvodex.sportsbook.mdjs.utils.liveevent.LiveEvent;
+import com.dalvodex.sportsbook.mdjs.viewholders.SportLiveEventHolder;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +43,7 @@ public class LiveJobTest {
 
     @After
     public void stopBackend() throws Exception {
+        LiveEvent.terminate();
         LiveSocket.destroy();
         BackendServer.stop();
     }
@@ -105,7 +114,7 @@ public class LiveJobTest {
     }
 
     @Test
-    public void oneSubscriptionPerEventLivesUntilItsLastWatcherLeaves() {
+    public void oneSubscriptionPerEventLivesUntilItsLastWatcherLeaves() throws Exception {
         EventSubscription subscription = new EventSubscription("1001");
         assertEquals(subscription, new EventSubscription("1001"));
         assertTrue(new EventSubscription("1001").id != new EventSubscription("1001", "1001-1").id);
@@ -117,6 +126,44 @@ public class LiveJobTest {
         // It never goes below none
         assertEquals(EventSubscription.Status.DEAD, subscription.down());
         assertEquals(EventSubscription.Status.ALIVE, subscription.up());
+
+        // Two watchers of a live match, and the first leaves: the socket still sends the match's changes
+        BackendServer.start(RuntimeEnvironment.getApplication());
+        LiveSocket.connect();
+        StartTest.waitFor(LiveSocket::isConnected);
+        AtomicBoolean changed = new AtomicBoolean();
+        LiveSocket.onSubscribe("watchers", new OnSubscribeToMarketInterface() {
+            public void onChanges(Event model) { if (model.getId() == 1001) changed.set(true); }
+            public void onMarketChanges(Event model) { }
+            public void onEventStarted(Event model) { }
+            public void onEventEnded(Event model) { }
+            public void onReconnect() { }
+        });
+        Event match = new Event();
+        match.setId(1001);
+        LiveEvent.ref.startWatching(this, match, null);
+        LiveEvent.ref.startWatching(new Object(), match, null);
+        LiveEvent.ref.stopWatching(this, match);
+        StartTest.waitFor(changed::get);
+        LiveSocket.removeSubscribe("watchers");
+    }
+
+    @Test
+    public void aRowThatShowedASuspendedMatchShowsTheNextActiveOneAsActive() {
+        View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.sport_live_event_item_layout, null);
+        SportLiveEventHolder holder = new SportLiveEventHolder(row);
+        TextView home = row.findViewById(R.id.text_view_today_event_home_team);
+        int activeColor = home.getCurrentTextColor();
+        Event match = new Event();
+        match.setSportID("s-441");
+        match.setStatus("suspended");
+        holder.onSetValues(match, new PositionInfo(0, false, false));
+        assertFalse(row.isEnabled());
+
+        match.setStatus("active");
+        holder.onSetValues(match, new PositionInfo(0, false, false));
+        assertTrue(row.isEnabled());
+        assertEquals(activeColor, home.getCurrentTextColor());
     }
 
     /**
