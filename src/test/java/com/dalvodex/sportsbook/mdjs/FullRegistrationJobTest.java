@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -43,7 +44,7 @@ public class FullRegistrationJobTest {
     public final TestRule backend = BackendServer.forEachTest();
 
     @Test
-    public void fullRegistrationStepsInOrderThenTheNewUserIsLoggedIn() {
+    public void fullRegistrationStepsInOrderThenTheNewUserIsLoggedIn() throws Exception {
         FullRegistration reg = Robolectric.buildActivity(FullRegistration.class).setup().get();
         click(reg, R.id.quick_registration_register_manually);
 
@@ -85,6 +86,12 @@ public class FullRegistrationJobTest {
         assertEquals(FragmentFullRegistrationStepSix.TAG_ID, reg.getCurrentFragment());
         select(reg, R.id.spinner_choose_id, 1);
         type(reg, R.id.id_number_txt, "A765432");
+        // With the backend out of reach the user is told, and stays on the step
+        BackendServer.stop();
+        click(reg, R.id.complete_registration_step_six);
+        waitFor(() -> reg.getString(R.string.home_error_message_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(FragmentFullRegistrationStepSix.TAG_ID, reg.getCurrentFragment());
+        BackendServer.start(reg, false);
         click(reg, R.id.complete_registration_step_six);
 
         waitFor(() -> FragmentFullRegistrationAccountVerified.TAG_ID.equals(reg.getCurrentFragment()));

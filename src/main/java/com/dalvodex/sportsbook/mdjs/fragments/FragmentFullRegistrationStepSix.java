@@ -226,6 +226,8 @@ public class FragmentFullRegistrationStepSix extends Fragment implements View.On
 
                     @Override
                     public void failed(String error) {
+                        if (getContext() == null) return;
+                        Toast.makeText(getContext(), R.string.home_error_message_msg, Toast.LENGTH_LONG).show();
                     }
                 });
 
