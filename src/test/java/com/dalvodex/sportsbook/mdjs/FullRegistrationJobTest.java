@@ -100,6 +100,7 @@ public class FullRegistrationJobTest {
         assertTrue(Prefs.isLoggedIn());
         assertEquals("youssefb", Prefs.getUserModel().getUsername());
         assertEquals("Rabat", Prefs.getUserModel().getUserAddress().getCity());
+        assertEquals("Rabat-Salé-Kénitra", Prefs.getUserModel().getUserAddress().getProvince());
 
         // "Start" opens the app
         click(reg, R.id.splash_try_again);

@@ -219,6 +219,7 @@ public class FragmentFullRegistrationStepThree extends Fragment implements View.
                 userAddress.setCity(city_txt.getText().toString());
                 userAddress.setAddress(address1_txt.getText().toString());
                 userAddress.setPostalCode(post_code_txt.getText().toString());
+                userAddress.setProvince(county_txt.getText().toString());
                 registerUserModel.setAddress(userAddress);
 
                 informParent(TAG_ID, ACTION_STEP_FOUR);
