@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -98,7 +99,7 @@ public class CompleteRegistrationJobTest {
     }
 
     @Test
-    public void addressStepWantsEveryFieldAndACountryBeforeItGoesOn() {
+    public void addressStepWantsEveryFieldAndACountryBeforeItGoesOn() throws Exception {
         CompleteRegistration reg = Robolectric.buildActivity(CompleteRegistration.class).setup().get();
         type(reg, R.id.address1_txt, "8 avenue Hassan II");
         type(reg, R.id.phone_number_txt, "0522334455");
@@ -108,5 +109,17 @@ public class CompleteRegistrationJobTest {
         for (int icon : new int[]{R.id.country_validate_img, R.id.phone_validate_img, R.id.city_validate_img, R.id.post_code_validate_img}) {
             assertEquals(R.drawable.ic_error, shadowOf(((ImageView) reg.findViewById(icon)).getDrawable()).getCreatedFromResId());
         }
+
+        // Filled in, it goes on; with the backend out of reach the question step says so
+        select(reg, R.id.spinner_country, 1);
+        type(reg, R.id.phone_number_txt, "0522334455");
+        type(reg, R.id.flat_number_txt, "4");
+        type(reg, R.id.post_code_txt, "20250");
+        type(reg, R.id.city_txt, "Casablanca");
+        type(reg, R.id.county_txt, "Casablanca-Settat");
+        BackendServer.stop();
+        click(reg, R.id.complete_registration_step_four);
+        assertEquals(FragmentCompleteRegistrationStepFive.TAG_ID, reg.getCurrentFragment());
+        waitFor(() -> reg.getString(R.string.home_error_message_msg).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

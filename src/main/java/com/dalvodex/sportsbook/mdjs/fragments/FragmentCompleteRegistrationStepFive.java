@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -240,12 +241,14 @@ public class FragmentCompleteRegistrationStepFive extends Fragment implements Vi
 
             @Override
             public void error(ErrorResponse response) {
-
+                if (getContext() == null) return;
+                Toast.makeText(getContext(), response.print(getContext()), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void failed(String text) {
-
+                if (getContext() == null) return;
+                Toast.makeText(getContext(), R.string.home_error_message_msg, Toast.LENGTH_LONG).show();
             }
         });
 
