@@ -155,6 +155,10 @@ public class FootballPoolsJobTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         View programme = (View) main.findViewById(R.id.topEventsList).getParent();
         assertEquals(View.GONE, programme.findViewById(R.id.progress_icon).getVisibility());
+        // Clear and quick pick on the empty board do nothing
+        click(main, R.id.clear_btn);
+        click(main, R.id.pick_btn);
+        assertEquals(View.VISIBLE, programme.getVisibility());
     }
 
     @Test

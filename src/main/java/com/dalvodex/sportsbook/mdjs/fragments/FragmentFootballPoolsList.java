@@ -330,7 +330,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
             clearSelections();
             setProgramsStatus();
 
-            topEventsList.getAdapter().notifyDataSetChanged();
+            if (topEventsList.getAdapter() != null) topEventsList.getAdapter().notifyDataSetChanged();
         } else if (view == play_btn) {
             if(!Prefs.isLoggedIn()){
                 Intent intent = new Intent(getContext(), LogIn.class);
@@ -438,7 +438,7 @@ public class FragmentFootballPoolsList extends Fragment implements View.OnClickL
                     single++;
                 }
             }
-            topEventsList.getAdapter().notifyDataSetChanged();
+            if (topEventsList.getAdapter() != null) topEventsList.getAdapter().notifyDataSetChanged();
 
             // Every match has one pick, plus one more for the doubled match. Example: 14 matches
             // give countSelections 14 and totalSelections 15, which meets the play threshold.
