@@ -140,7 +140,7 @@ public class FragmentMyBetsList extends Fragment {
         endlessRecyclerViewScrollListener.setStartingPageIndex(1);
 
         // The progress bar shows before the first request. Every callback of both requests hides
-        // it again.
+        // it again, but a page dropped after a refresh leaves that to the refresh's answer.
         progressBarVisibility(true);
         refreshMyBets();
 
@@ -192,6 +192,7 @@ public class FragmentMyBetsList extends Fragment {
     private void refreshMyBets() {
         endlessRecyclerViewScrollListener.resetState();
         playerBetTrailItems.clear();
+        my_bets_list.getAdapter().notifyDataSetChanged();
         Requests.getMyBets(prepareRequest(), new OnRequestCompleteMyBets() {
             @Override
             public void success(MyBetsResponse response) {
@@ -222,6 +223,7 @@ public class FragmentMyBetsList extends Fragment {
 
             @Override
             public void error(ErrorResponse errorResponse) {
+                if (getContext() == null) return;
                 progressBarVisibility(false);
                 // Joins the server error and the swipe-to-refresh hint on separate lines.
                 String errorMsg = errorResponse.print() + ", \n "
@@ -237,6 +239,7 @@ public class FragmentMyBetsList extends Fragment {
 
             @Override
             public void failed(String errorMsg) {
+                if (getContext() == null) return;
                 progressBarVisibility(false);
                 noDataErrorMsg(true, errorMsg + ", \n "
                         + getResources().getString(R.string.my_bets_please_swipe_to_refresh));
@@ -249,12 +252,15 @@ public class FragmentMyBetsList extends Fragment {
 
     /**
      * Appends the requested page to the list. A null, empty or fully filtered page leaves the list
-     * unchanged.
+     * unchanged, as does a page asked for before a refresh: the list then no longer starts with
+     * the item it started with when the page was asked for.
      */
     private void loadMoreTransactions(int pageNumber) {
+        final PlayerBetTrailItem firstItem = playerBetTrailItems.get(0);
         Requests.getMyBets(prepareRequest(pageNumber), new OnRequestCompleteMyBets() {
             @Override
             public void success(MyBetsResponse response) {
+                if (playerBetTrailItems.isEmpty() || playerBetTrailItems.get(0) != firstItem) return;
                 try {
                     if (response.getResponse().getItems() != null) {
                         List<PlayerBetTrailItem> items = filterResults(response.getResponse().getItems());
@@ -270,6 +276,7 @@ public class FragmentMyBetsList extends Fragment {
 
             @Override
             public void error(ErrorResponse errorResponse) {
+                if (getContext() == null) return;
                 String errorMsg = errorResponse.print() + ", \n "
                         + getResources().getString(R.string.my_bets_please_swipe_to_refresh);
                 // Any error replaces the whole list with the message, including items already
@@ -284,6 +291,7 @@ public class FragmentMyBetsList extends Fragment {
 
             @Override
             public void failed(String errorMsg) {
+                if (getContext() == null) return;
                 progressBarVisibility(false);
                 noDataErrorMsg(true, errorMsg + ", \n "
                         + getResources().getString(R.string.my_bets_please_swipe_to_refresh));
