@@ -8,13 +8,16 @@ import static com.dalvodex.sportsbook.mdjs.BetsTestSteps.stake;
 import static com.dalvodex.sportsbook.mdjs.StartTest.click;
 import static com.dalvodex.sportsbook.mdjs.StartTest.texts;
 import static com.dalvodex.sportsbook.mdjs.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipStandard;
 import com.dalvodex.sportsbook.mdjs.fragments.FragmentBetslipSuccess;
@@ -27,9 +30,13 @@ import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,8 +142,30 @@ public class MyBetsJobTest {
         return null;
     }
 
+    /**
+     * Keeps the stand-in, which answers one request at a time, busy with a request that never
+     * ends, so that the app's requests wait until the socket is closed.
+     */
+    private static Socket holdBackend() throws IOException, InterruptedException {
+        Socket socket = new Socket("127.0.0.1", Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
+        socket.getOutputStream().write("GET /".getBytes());
+        Thread.sleep(300);
+        return socket;
+    }
+
+    /**
+     * A pull to refresh: the spinner shows and the layout tells its listener, as it does once the
+     * spinner's animation ends (an end Robolectric does not draw).
+     */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        layout.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
     @Test
-    public void settledBetsLoadTheirNextPageAsTheListScrolls() {
+    public void settledBetsLoadTheirNextPageAsTheListScrolls() throws Exception {
         // 24 settled bets over the last 24 days, 20 a page
         MainActivity main = logIn("punter", "Punter12");
         openMyBets(main);
@@ -144,15 +173,33 @@ public class MyBetsJobTest {
         clickText(screen, "Settled");
         clickText(screen, "30 days");
 
+        RecyclerView[] shown = new RecyclerView[1];
         waitFor(() -> {
             for (RecyclerView list : betLists(screen, new ArrayList<>())) {
                 if (list.getAdapter().getItemCount() == 20) {
                     list.scrollToPosition(19);
+                    shown[0] = list;
                     return true;
                 }
             }
             return false;
         });
+        // While the stand-in is held, the next page is asked for (its progress shows), then a pull
+        // to refresh, and the list is scrolled: once answered, the list is the first page alone
+        RecyclerView bets = shown[0];
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) bets.getParent();
+        try (Socket hold = holdBackend()) {
+            BetsTestSteps.settle(300);
+            assertEquals(View.VISIBLE, ((View) refresh.getParent()).findViewById(R.id.linear_progress).getVisibility());
+            bets.scrollToPosition(0);
+            BetsTestSteps.settle(300);
+            pullToRefresh(refresh);
+            bets.scrollBy(0, 400);
+        }
+        waitFor(() -> !refresh.isRefreshing());
+        BetsTestSteps.settle(1000);
+        assertEquals(20, bets.getAdapter().getItemCount());
+        bets.scrollToPosition(19);
         waitFor(() -> {
             for (RecyclerView list : betLists(screen, new ArrayList<>())) {
                 if (list.getAdapter().getItemCount() == 24) {
@@ -161,5 +208,15 @@ public class MyBetsJobTest {
             }
             return false;
         });
+
+        // A pull to refresh whose request fails once the screen has been left
+        try (Socket hold = holdBackend()) {
+            pullToRefresh(refresh);
+            main.onBackPressed();
+            BetsTestSteps.settle(300);
+            assertTrue(!bets.isAttachedToWindow());
+            BackendServer.stop();
+        }
+        BetsTestSteps.settle(1000);
     }
 }
